@@ -1,0 +1,26 @@
+package com.example.kirin.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class NoScrollViewPager extends ViewPager {
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    /*Consumes touch events so the pager cannot be swiped.*/
+    @Override
+    public boolean onTouchEvent(MotionEvent event)
+    {
+        // Returning true without calling super consumes every touch, so swipes never change page.
+        // setCurrentItem still works.
+        return true;
+    }
+}

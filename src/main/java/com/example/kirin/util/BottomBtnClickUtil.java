@@ -1,0 +1,220 @@
+package com.example.kirin.util;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.example.kirin.R;
+import com.example.kirin.bean.ApplyAfterSaleRequestBean;
+import com.example.kirin.bean.ApplyAfterSaleResultBean;
+import com.example.kirin.bean.BaseResultBean;
+import com.example.kirin.bean.OrderResultBean;
+import com.example.kirin.dialog.PromptHDialog;
+import com.example.kirin.evenbus.MessageEvent;
+import com.example.kirin.interfac.setOnItemClickListener;
+import com.example.kirin.page.pointsPage.afterSalePage.ApplySaleActivity;
+import com.example.kirin.page.pointsPage.logisticsPage.LogisticsActivity;
+import com.example.kirin.page.pointsPage.orderDetalPage.PointOrderDetalActivity;
+import com.example.kirin.page.pointsPage.projectPage.ProjectDetalActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 订单列表底部按钮的点击事件
+ */
+public class BottomBtnClickUtil {
+    /**
+     * Must be set with setActivity before any button is handled; the dialog and every action
+     * branch dereference it.
+     */
+    private AppCompatActivity activity;
+
+    public void setActivity(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * 底部按钮点击
+     */
+    public void onBtnStringClick(String str, OrderResultBean.DataBeanX.DataBean orderList) {
+        // Dispatches on the button's label text, so these strings must match the labels exactly.
+        // An empty label or a null order only shows an error toast.
+        if (TextUtils.isEmpty(str)) {
+            ToastUtil.toast("订单出错了");
+        } else if (orderList == null) {
+            ToastUtil.toast("订单出错了");
+        } else if (str.equals("取消订单")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.cancellation_of_order), orderList, 100);
+        } else if (str.equals("去付款")) {
+            Long status = orderList.getCancel_left_time();
+            // Any non-zero remaining cancel time, negative included, opens the order detail for
+            // payment; only zero is treated as expired.
+            if (status != 0) {
+                activity.startActivity(new Intent(activity, PointOrderDetalActivity.class)
+                        .putExtra("order_sn", orderList.getSn()));
+            } else {
+                ToastUtil.toast("订单已过期");
+            }
+        } else if (str.equals("查看物流")) {
+            // Only the first SKU's image and quantity are passed on. With no SKUs, nothing happens
+            // and no message is shown.
+            if (orderList.getSku_list() != null && orderList.getSku_list().size() > 0 && orderList.getSku_list().get(0) != null) {
+                activity.startActivity(new Intent(activity, LogisticsActivity.class)
+                        .putExtra("img_url", orderList.getSku_list().get(0).getGoods_image())
+                        .putExtra("goods_no", String.valueOf(orderList.getSku_list().get(0).getNum()))
+                        .putExtra("logi_id", orderList.getLogi_id())
+                        .putExtra("ship_no", orderList.getShip_no()));
+            }
+        } else if (str.equals("确认收货")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.sh_str), orderList, 200);
+        } else if (str.equals("申请售后")) {
+            // Main status 4 refuses after-sale and asks the user to confirm receipt first.
+            if (orderList.getOrder_status_main() == 4) {
+                ToastUtil.toast("请确认收货后再提交售后");
+            } else {
+                activity.startActivity(new Intent(activity, ApplySaleActivity.class).putExtra("sn", orderList.getSn()));
+            }
+        } else if (str.equals("再次兑换")) {
+            // Opens the first SKU's goods detail. This does nothing silently when there are no
+            // SKUs.
+            if (orderList.getSku_list() != null && orderList.getSku_list().size() > 0 && orderList.getSku_list().get(0) != null) {
+                activity.startActivity(new Intent(activity, ProjectDetalActivity.class)
+                        .putExtra(StatusUtil.GOODSID, orderList.getSku_list().get(0).getGoods_id()));
+            }
+        } else if (str.equals("申请退款")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.sqtk_str), orderList, 300);
+        }
+    }
+
+    /**
+     * 操作确认Dialog（100取消订单，200确认收货，300申请退款）
+     */
+    public void confirmReceiptDialog(String str, OrderResultBean.DataBeanX.DataBean orderList, int type) {
+        // The type picks the action run on confirm: 100 cancels the order, 200 confirms receipt,
+        // 300 applies for a refund. Any other value shows the dialog but runs nothing.
+        PromptHDialog promptHDialog = new PromptHDialog();
+        AppCompatActivity activityTemp = activity;
+        FragmentManager fragmentManager = activityTemp.getSupportFragmentManager();
+        promptHDialog.getDialog(fragmentManager, str, "确定");
+        promptHDialog.setmListener(new setOnItemClickListener() {
+            @Override
+            public void OnItemClickListener(int type1) {
+                switch (type1) {
+                    // Only callback code 1 runs the action; other codes close without effect.
+                    case 1:
+                        if (type == 100) {
+                            cancelOrder(orderList);
+                        } else if (type == 200) {
+                            confirmReceipt(orderList);
+                        } else if (type == 300) {
+                            applyAfterSale(orderList);
+                        }
+                        break;
+                }
+            }
+        });
+    }
+
+    /**
+     * 确认收货
+     */
+    private void confirmReceipt(OrderResultBean.DataBeanX.DataBean orderList) {
+        // No null check here; the order came through onBtnStringClick, which already rejected
+        // null.
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("order_sn", orderList.getSn());
+        RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
+        retrofitUtil.confirmReceipt(stringObjectMap, new RetrofitUtil.onListener() {
+            @Override
+            public void OnListener(Object object) {
+                BaseResultBean baseResultBean = (BaseResultBean) object;
+                // A null result is reported as an order error.
+                if (baseResultBean == null) {
+                    ToastUtil.toast("订单出错了");
+                    return;
+                }
+                if (baseResultBean.isSuccess()) {
+                    ToastUtil.toast("确认收货成功");
+                    MessageEvent messageEvent = new MessageEvent();
+                    // Cancel, receipt and after-sale all post this same event string on success.
+                    messageEvent.setString("orderPayQuery");
+                    EventBus.getDefault().post(messageEvent);
+                } else {
+                    ToastUtil.toastBaseResult(baseResultBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * 取消订单
+     */
+    private void cancelOrder(OrderResultBean.DataBeanX.DataBean orderList) {
+        if (orderList == null) {
+            ToastUtil.toast("订单出错了");
+            return;
+        }
+        Map<String, Object> stringObjectMap = new HashMap<>();
+        stringObjectMap.put("order_sn", orderList.getSn());
+        // Cancellation is always sent with an empty reason.
+        stringObjectMap.put("reason", "");
+        RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
+        retrofitUtil.cancelOrder(stringObjectMap, new RetrofitUtil.onListener() {
+            @Override
+            public void OnListener(Object object) {
+                BaseResultBean baseResultBean = (BaseResultBean) object;
+                if (baseResultBean == null) {
+                    ToastUtil.toast("订单出错了");
+                    return;
+                }
+                if (baseResultBean.isSuccess()) {
+                    ToastUtil.toast("取消订单成功");
+                    MessageEvent messageEvent = new MessageEvent();
+                    messageEvent.setString("orderPayQuery");
+                    EventBus.getDefault().post(messageEvent);
+                } else {
+                    ToastUtil.toastBaseResult(baseResultBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * 申请售后
+     */
+    private void applyAfterSale(OrderResultBean.DataBeanX.DataBean orderList) {
+        // An order sn is required; every other request field is fixed.
+        if (TextUtils.isEmpty(orderList.getSn())) {
+            ToastUtil.toast("订单出错了");
+            return;
+        }
+        ApplyAfterSaleRequestBean applyAfterSaleRequestBean = new ApplyAfterSaleRequestBean();
+        // Fixed values: address -100, reason 1, quantity 1. Only the source order sn varies.
+        applyAfterSaleRequestBean.setAddress_id(-100);
+        applyAfterSaleRequestBean.setAfter_sale_reason(1);
+        applyAfterSaleRequestBean.setAfter_sale_num(1);
+        applyAfterSaleRequestBean.setSource_order_sn(orderList.getSn());
+        RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
+        retrofitUtil.applyAfterSale(applyAfterSaleRequestBean, new RetrofitUtil.onListener() {
+            @Override
+            public void OnListener(Object object) {
+                ApplyAfterSaleResultBean baseResultBean = (ApplyAfterSaleResultBean) object;
+                // Unlike the other actions, a null or failed result shows no toast.
+                if (baseResultBean == null) {
+                    return;
+                }
+                if (baseResultBean.isSuccess()) {
+                    ToastUtil.toast("操作成功");
+                    MessageEvent messageEvent = new MessageEvent();
+                    messageEvent.setString("orderPayQuery");
+                    EventBus.getDefault().post(messageEvent);
+                }
+            }
+        });
+    }
+}
