@@ -11,5 +11,12 @@ public class Url {
         BaseUrl = "https://www.store.example/buyer/";
         BaseQRCodeUrl = "https://qr.store.example:15002/";
         BaseWhiteUrl = "https://www.store.example/base/";
+        // Setting: -Dkirin.server=http://127.0.0.1:PORT/ points the app at the backend stand-in.
+        String server = System.getProperty("kirin.server");
+        if (server != null) {
+            BaseUrl = server + "buyer/";
+            BaseQRCodeUrl = server + "qr/";
+            BaseWhiteUrl = server + "base/";
+        }
     }
 }
