@@ -28,6 +28,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FW" -J "$T/generated-sources/r" -F "$T/kirin-resources.apk" --extra-packages "$extra"
+rm "$T/generated-sources/r/com/example/kirin/Manifest.java" # the app holds its own Manifest.java
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/kirin-resources.apk

@@ -100,7 +100,7 @@ public class StubServer {
         if (!path.startsWith("/img/")) requests.add(r);
         File file = path.startsWith("/img/") ? new File(data, path.substring(1)) : find(r.method, path);
         if (file == null || !file.isFile()) {
-            send(ex, 404, "application/json", "{\"code\":404,\"msg\":\"no data file for " + path + "\"}".getBytes(StandardCharsets.UTF_8));
+            send(ex, 404, "application/json", ("{\"code\":404,\"msg\":\"no data file for " + path + "\"}").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/img/")) {
             send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));
         } else {

@@ -30,25 +30,23 @@ public class StoreAuditRequestBean {
     private String shop_busi_time;
     private String shop_city;
     /**
-     * The region ids are primitive long, so an id that was never set reads as 0 instead of null.
-     * That cannot be told apart from an id set to 0 on purpose. The same applies to shop_county_id
-     * and shop_province_id.
+     * The region ids are boxed, so an id that was never set stays null and Gson leaves it out of
+     * the request. The same applies to shop_county_id and shop_province_id.
      */
-    private long shop_city_id;
+    private Long shop_city_id;
     private String shop_county;
-    private long shop_county_id;
+    private Long shop_county_id;
     private String shop_img;
     /**
-     * This is a primitive int that reads 0 when never set. Choice fields in
-     * SubmitFimentApplyRequestBean use a -1 default instead. Code reading this value cannot tell
-     * "not chosen" from an explicit 0.
+     * Boxed like the region ids: null when never set, so a change request that leaves rescue
+     * unchanged does not send 0.
      */
-    private int shop_is_rescue;
+    private Integer shop_is_rescue;
     private String shop_keeper;
     private String shop_keeper_phone;
     private String shop_name;
     private String shop_province;
-    private long shop_province_id;
+    private Long shop_province_id;
     private String shop_rescue_content;
     private String shop_rescue_img;
     /**
@@ -58,9 +56,9 @@ public class StoreAuditRequestBean {
     private String shop_rescue_radius;
     private String shop_service_content;
     /**
-     * This follows the same rule as shop_is_rescue: it reads 0 if it was never set.
+     * This follows the same rule as shop_is_rescue: it stays null if it was never set.
      */
-    private int shop_type;
+    private Integer shop_type;
 
     public String getLicence_no() {
         return licence_no;

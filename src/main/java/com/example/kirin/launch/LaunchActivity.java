@@ -123,6 +123,8 @@ public class LaunchActivity extends BaseActivity {
         if (requestCode == 2 && isGrant) {
             locationUtil.location();
         }
+        // 1 (camera) is the workbench's scan request; its handler runs only when handed on.
+        if (requestCode == 1 && workbenchFragment.isVisible()) workbenchFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void activePage() {

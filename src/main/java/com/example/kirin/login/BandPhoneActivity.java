@@ -132,10 +132,10 @@ public class BandPhoneActivity extends BaseActivity implements View.OnClickListe
                             ToastUtil.toast(bean.getMsg());
                             return;
                         }
-                        // goPage "finish" is posted so other subscribed screens can close before
+                        // "finish" is posted so other subscribed screens can close before
                         // the main screen opens.
                         MessageEvent messageEvent = new MessageEvent();
-                        messageEvent.setGoPage("finish");
+                        messageEvent.setString("finish");
                         EventBus.getDefault().post(messageEvent);
                         list.add(bean);
                         SharedPreferencesUtil.putLoginResultBean(BandPhoneActivity.this, list);

@@ -127,6 +127,8 @@ public class PayPopWindow implements View.OnClickListener {
                 payWay = 2;
                 selectPayType();
             }
+            // Marks the preselected method in every case, IOU (payWay 0) included.
+            selectPayType();
             payPopWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }
 

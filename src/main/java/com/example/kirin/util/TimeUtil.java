@@ -81,7 +81,7 @@ public class TimeUtil{
                 // Example: 90061 s gives day 1, hour 1, minute 1, second 1.
                 long l=(long) msg.obj;
                 long temp = l;
-                long day =(temp / 60) / 60 / 24 % 24;
+                long day =(temp / 60) / 60 / 24;
                 long hour = ((temp / 60) / 60) % 24;
                 long minute = (temp / 60) % 60;
                 long second = temp % 60;
@@ -111,12 +111,13 @@ public class TimeUtil{
                 mess.arg2 = 1;
                 mess.what = 88888;
                 // Each tick carries one second less. The chain stops after showing zero and then
-                // posts orderPayQuery.
+                // posts orderPayQuery with type -1, which no payment result reads as paid.
                 mess.obj = l - 1;
                 if (l > 0) {
                     sendMessageDelayed(mess, 1000);
                 } else {
                     MessageEvent messageEvent = new MessageEvent();
+                    messageEvent.setOrderPayType(-1);
                     messageEvent.setString("orderPayQuery");
                     EventBus.getDefault().post(messageEvent);
                 }

@@ -131,7 +131,7 @@ public class LaunchActivityTest {
 
         Intent started;
         while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (started.getComponent().getClassName().equals(ScanOneActivity.class.getName())) return;
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(ScanOneActivity.class.getName())) return;
         }
         fail("the scan did not start");
     }

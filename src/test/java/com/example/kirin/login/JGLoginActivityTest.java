@@ -78,6 +78,11 @@ public class JGLoginActivityTest {
     @Test
     public void wxLoginWithAnUnboundAccountOpensBandPhone() {
         ActivityController<JGLoginActivity> login = Robolectric.buildActivity(JGLoginActivity.class).setup();
+        // No WX client here, so the SDK request is not sent.
+        login.get().findViewById(R.id.tv_wx_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("你还没有安装微信!", ShadowToast.getTextOfLatestToast());
+
         wxAuthResponse("wx-code-1");
 
         Intent[] next = new Intent[1];

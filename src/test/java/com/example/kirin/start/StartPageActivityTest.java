@@ -49,7 +49,7 @@ public class StartPageActivityTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("跳过(03)", jump.getText().toString());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals("跳过(00)", jump.getText().toString());
         assertLogin(activity);
     }

@@ -189,9 +189,8 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
         }
 
         RetrofitUtil retrofitUtil = new RetrofitUtil(getSupportFragmentManager());
-        // The request always asks for page 1 with size 30. The page field only decides which
-        // spinner to stop and whether to replace the rows or append them.
-        retrofitUtil.getDoubleElevenOrderList(1,30,shopId, md5Sign, new RetrofitUtil.onListener() {
+        // The request asks for the current page with size 10, matching the short-page check below.
+        retrofitUtil.getDoubleElevenOrderList(page,10,shopId, md5Sign, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 // The matching spinner is stopped before any early return, so every response ends

@@ -113,8 +113,8 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
     private LocationUtil locationUtil;
     /**
      * The plain fields hold the server's image URLs and the "_now" fields hold the current ones.
-     * They start as "" so the equals checks in shopAuth work before any image has been loaded or
-     * uploaded.
+     * They start as "", and null server values are loaded as "", so the equals checks in shopAuth
+     * never see null.
      */
     private String licence_img = "", licence_img_now = "", keeper_img = "", keeper_img_now = "";
     private String keeper_img_bak = "", keeper_img_bak_now = "";
@@ -211,7 +211,7 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 }
                 licence_no = bean.getLicence_no();
                 etShopCoding.setText(licence_no);
-                licence_img = bean.getLicence_img();
+                licence_img = bean.getLicence_img() == null ? "" : bean.getLicence_img();
                 licence_img_now = licence_img;
                 BindImageUtils.displayImage(imgLicense, licence_img);
 
@@ -227,19 +227,19 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 etLegalName.setText(legal_name);
                 shop_keeper = bean.getShop_keeper();
                 etShopKeeper.setText(bean.getShop_keeper());
-                keeper_img = bean.getKeeper_img();
+                keeper_img = bean.getKeeper_img() == null ? "" : bean.getKeeper_img();
                 keeper_img_now = keeper_img;
                 BindImageUtils.displayImage(imgKeeperImg, keeper_img);
-                keeper_img_bak = bean.getKeeper_img_bak();
+                keeper_img_bak = bean.getKeeper_img_bak() == null ? "" : bean.getKeeper_img_bak();
                 keeper_img_bak_now = keeper_img_bak;
                 BindImageUtils.displayImage(imgKeeperImgBak, keeper_img_bak);
-                keeper_id_number = bean.getKeeper_id_number();
+                keeper_id_number = bean.getKeeper_id_number() == null ? "" : bean.getKeeper_id_number();
                 tvKeeperIdNumber.setText(keeper_id_number);
-                keeper_birthday = bean.getKeeper_birthday();
+                keeper_birthday = bean.getKeeper_birthday() == null ? "" : bean.getKeeper_birthday();
                 tvKeeperBirthday.setText(keeper_birthday);
-                shop_add = bean.getShop_add();
+                shop_add = bean.getShop_add() == null ? "" : bean.getShop_add();
                 tvStoreAdd.setText(shop_add);
-                warp_weft = bean.getWarp_weft();
+                warp_weft = bean.getWarp_weft() == null ? "" : bean.getWarp_weft();
                 // warp_weft is "longitude,latitude", with longitude first. Anything other than
                 // exactly two parts leaves both at 0, and shopAuth then rejects the form until a
                 // location is picked.
@@ -250,7 +250,7 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                         latitude = Double.parseDouble(l[1]);
                     }
                 }
-                shop_busi_time = bean.getShop_busi_time();
+                shop_busi_time = bean.getShop_busi_time() == null ? "" : bean.getShop_busi_time();
                 // Business hours are stored as "start-end". If the text does not split into
                 // exactly two parts, the time fields are left as they are.
                 String[] s = shop_busi_time.split("-");
@@ -275,7 +275,7 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 shop_rescue_img = bean.getShop_rescue_img() == null ? "" : bean.getShop_rescue_img();
                 shop_rescue_img_now = shop_rescue_img;
                 BindImageUtils.displayImage(imgShopRescue, shop_rescue_img);
-                shop_img = bean.getShop_img();
+                shop_img = bean.getShop_img() == null ? "" : bean.getShop_img();
                 shop_img_now = shop_img;
                 BindImageUtils.displayImage(imgShop, shop_img);
             }

@@ -136,7 +136,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
     private int ticketSize;
     /**
      * Each message refreshes the countdown and posts another message with what = 1000 one second
-     * later, so the tick repeats until those messages are removed in onDestroy. The first message,
+     * later, so the tick repeats until the countdown ends or onDestroy removes them. The first message,
      * sent from addTimeView, has what = 0.
      */
     private Handler handler = new Handler() {
@@ -144,6 +144,8 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             setTime();
+            // The after-countdown layout has no day view, so the tick stops there.
+            if (llTimeAdd.findViewById(R.id.tv_time_day) == null) return;
             Message message = handler.obtainMessage();
             message.what = 1000;
             handler.sendMessageDelayed(message, 1000);
@@ -409,8 +411,10 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
     }
 
     private void addTimeView(int size) {
-        // The old view is removed first, so a parse failure leaves the countdown area empty.
+        // The old view and its pending tick are removed first, so a parse failure leaves the
+        // countdown area empty and one tick chain runs at a time.
         llTimeAdd.removeAllViews();
+        handler.removeCallbacksAndMessages(null);
 
         try {
             View view;

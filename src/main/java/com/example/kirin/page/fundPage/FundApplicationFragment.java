@@ -211,7 +211,8 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            // Reloads with the current page value once the detail screen returns RESULT_OK.
+            // Reloads from the first page once the detail screen returns RESULT_OK.
+            page = 1;
             listShopFund();
         }
     }

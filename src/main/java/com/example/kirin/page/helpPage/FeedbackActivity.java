@@ -8,11 +8,13 @@ import butterknife.OnClick;
 
 import com.example.kirin.R;
 import com.example.kirin.base.BaseActivity;
+import com.example.kirin.bean.ApplyAfterSaleRequestBean;
+import com.example.kirin.util.RetrofitUtil;
 import com.example.kirin.util.ToastUtil;
 
 /**
- * Feedback screen. Both the back control (tv_address) and the submit button (tv_push) close the
- * activity.
+ * Feedback screen. The back control (tv_address) closes the activity; the submit button (tv_push)
+ * sends the text and closes it once the server answers.
  */
 public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.et_feedback)
@@ -44,8 +46,14 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_push:
-                ToastUtil.toast("提交成功");
-                finish();
+                // 反馈内容作为 description 提交（applyFeedBack），回复后提示并关闭
+                ApplyAfterSaleRequestBean requestBean = new ApplyAfterSaleRequestBean();
+                requestBean.setDescription(etFeedback.getText().toString());
+                new RetrofitUtil(getSupportFragmentManager()).applyFeedBack(requestBean, o -> {
+                    if (o == null) return;
+                    ToastUtil.toast("提交成功");
+                    finish();
+                });
                 break;
         }
     }

@@ -95,6 +95,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         // any request returns.
         adapter.setHeaderView(headView);
         findID(headView);
+        // Until getType() runs on a tab click, the list uses a plain LinearLayoutManager.
+        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         if (permission == 2) {

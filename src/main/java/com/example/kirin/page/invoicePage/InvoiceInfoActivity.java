@@ -124,6 +124,8 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void OnItemClickListener(final int pos) {
+        // The adapter's own row listener replaces the base one, so select mode returns the entry here.
+        if ("select".equals(getIntent().getStringExtra("select"))) { onItemClick(pos, null); return; }
         // Tapping the entry that is already the default sends no request.
         if (adapter.getmDatas().get(pos).getDef_addr() == 1) return;
         if (!canDef) return;

@@ -44,6 +44,9 @@ public class MineDataActivity extends BaseActivity implements View.OnClickListen
     private void settingRecyclerView() {
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
+        // Nothing is fetched, so pulling is off (a pull would spin forever).
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadmore(false);
         adapter = new MineDataAdapter();
         rvList.setAdapter(adapter);
         adapter.setmDatas(list);

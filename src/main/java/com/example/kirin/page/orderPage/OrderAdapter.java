@@ -48,6 +48,9 @@ public class OrderAdapter  extends BaseRecyclerAdapter<OrderResultBean.DataBeanX
             int order_status_main=data.getOrder_status_main();
             if(order_status_main==1){
                 holder1.rl_order_type.setVisibility(View.VISIBLE);
+                // A holder recycled from a receipt row gets its cancel button and pay label back.
+                holder1.tv_left.setVisibility(View.VISIBLE);
+                holder1.tv_right.setText("去付款");
 
             }else  if(order_status_main==4&&data.getShop_status()==0){
                 holder1.rl_order_type.setVisibility(View.VISIBLE);

@@ -285,6 +285,8 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
 
                 String order_type = data.getOrder_type();
                 settingUI(order_type);
+                // order_type may have remapped isShow after the list got its adapter; pick it again.
+                settingRecyclerView();
                 if (isShow == 1) {
                     // Hidden first so that only pending orders, or state 3 with shop_status 0, end
                     // up showing the pay bar after a reload.
@@ -320,13 +322,6 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
                         tvCancelLeftTime.setVisibility(View.VISIBLE);
                         tvCancelLeftTime.setText("取消时间：" + (TextUtils.isEmpty(data.getCancel_date_time_text()) ? "-" : data.getCancel_date_time_text()));
                         imgOrderStatus.setImageResource(R.mipmap.order_shut_down);
-                    } else if (orderState == 4) {
-                        //待收货
-                        tvOrderTime.setVisibility(View.GONE);
-                        tvBuyAgain.setVisibility(View.GONE);
-                        tvCancelLeftTime.setVisibility(View.VISIBLE);
-                        tvCancelLeftTime.setText("付款时间：" + (TextUtils.isEmpty(data.getPayment_time_text()) ? "-" : data.getPayment_time_text()));
-                        imgOrderStatus.setImageResource(R.mipmap.order_delivery);
                     } else if (orderState == 3) {
                         //待收货
                         tvOrderTime.setVisibility(View.GONE);
@@ -334,6 +329,14 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
                         tvCancelLeftTime.setVisibility(View.VISIBLE);
                         tvCancelLeftTime.setText("付款时间：" + (TextUtils.isEmpty(data.getPayment_time_text()) ? "-" : data.getPayment_time_text()));
                         imgOrderStatus.setImageResource(R.mipmap.order_delivery);
+                    } else if (orderState == 4) {
+                        //待收货
+                        tvOrderTime.setVisibility(View.GONE);
+                        tvBuyAgain.setVisibility(View.GONE);
+                        tvCancelLeftTime.setVisibility(View.VISIBLE);
+                        tvCancelLeftTime.setText("付款时间：" + (TextUtils.isEmpty(data.getPayment_time_text()) ? "-" : data.getPayment_time_text()));
+                        imgOrderStatus.setImageResource(R.mipmap.order_delivery);
+                        // Receipt is confirmed at status 4, as in the order list and the points screens.
                         // With shop_status 0 the bar is reused for receipt confirmation. The money
                         // block goes INVISIBLE rather than GONE, so the bar keeps its layout.
                         if (data.getShop_status() == 0) {

@@ -141,7 +141,8 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
         // directly after launching.
         if (event.getString().equals("PayResultActivity")) {
             startTask(tradeNo);
-        } else if (event.getString().equals("orderPayQuery")) {
+        // Only while polling: other "orderPayQuery" posts are list refreshes, not payment answers.
+        } else if (event.getString().equals("orderPayQuery") && appPayThread != null) {
             // Types 1 and 3 both show waiting. Any other value leaves the image as it is.
             if (event.getOrderPayType() == 0) {
                 //支付成功

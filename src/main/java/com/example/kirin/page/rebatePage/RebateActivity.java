@@ -186,20 +186,21 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 if (rebateFragment.integral_type == 6) {
                     if (rebateFragment.type == -2) {
                         // The fragment's stored SelectType is passed so getSelectData can reuse
-                        // the cached tag list when it already equals codeX.
+                        // the cached tag list when it already equals codeX; the code fetched is
+                        // stored back.
                         getSelectData(2, rebateFragment.SelectType);
-                        rebateFragment.setSelectType(6);
+                        rebateFragment.setSelectType(2);
                     } else {
                         getSelectData(5, rebateFragment.SelectType);
-                        rebateFragment.setSelectType(6);
+                        rebateFragment.setSelectType(5);
                     }
                 } else {
                     if (rebateFragment.type == -2) {
                         getSelectData(4, rebateFragment.SelectType);
-                        rebateFragment.setSelectType(5);
+                        rebateFragment.setSelectType(4);
                     } else {
                         getSelectData(3, rebateFragment.SelectType);
-                        rebateFragment.setSelectType(5);
+                        rebateFragment.setSelectType(3);
                     }
                 }
             }

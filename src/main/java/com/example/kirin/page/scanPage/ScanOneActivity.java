@@ -272,11 +272,13 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
             String warp_weft = SharedPreferencesUtil.getWarpWeft(this);
             if (warp_weft == null) {
                 ToastUtil.toast("门店认证详细地址错误，请先认证门店");
+                startZXing();
                 return;
             }
             String[] split = warp_weft.split(",");
             if (split.length != 2) {
                 ToastUtil.toast("门店认证详细地址错误，请先认证门店");
+                startZXing();
                 return;
             }
             // The stored store coordinate is read as "longitude,latitude", e.g. "116.40,39.90"
@@ -299,6 +301,8 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
                 } else {
                     getScannerInfo(bar_code);
                 }
+            } else {
+                startZXing();
             }
         } else {
             // Without a fix, the user is asked to turn GPS on; this activity's OnItemClickListener

@@ -468,7 +468,7 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
         FlowStoreAuditAdapter flowStoreAdapter = new FlowStoreAuditAdapter(this, list);
 
         flowStoreAdapter.setSelect(true);
-        // For a locked brand, this preset is replaced below by index 0.
+        // For a locked brand or store type, this preset is replaced below by index 0.
         if (null != set) flowStoreAdapter.setSelectedList(set);
         if (is_member_alone == 0) {//经销商
             if (type == 0) {//品牌
@@ -480,6 +480,7 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
                 list.clear();
                 list.add(shop_type_name_old);
                 flowStoreAdapter.setSelect(false);
+                flowStoreAdapter.setSelectedList(new int[]{0});
             }
         } else if (is_member_alone == 2) {
             if (type == 0) {//品牌

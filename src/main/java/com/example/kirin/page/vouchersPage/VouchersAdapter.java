@@ -150,8 +150,8 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                     }
                     myHolder.tv_busi_id.setText(data.getBusi_sn());
                     // Numbers longer than 10 characters are shown blue and open the order detail.
-                    // Shorter ones are grey with no new listener. For example, a 12-character
-                    // busi_sn links and a 10-character one does not.
+                    // Shorter ones are grey and their listener is cleared. For example, a
+                    // 12-character busi_sn links and a 10-character one does not.
                     if (data.getBusi_sn().length() > 10) {
                         myHolder.tv_busi_id.setTextColor(context.getResources().getColor(R.color.tv_004EA2));
                         myHolder.tv_busi_id.setOnClickListener(new View.OnClickListener() {
@@ -169,6 +169,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                         });
                     } else {
                         myHolder.tv_busi_id.setTextColor(context.getResources().getColor(R.color.tv_999));
+                    myHolder.tv_busi_id.setOnClickListener(null);// 回收的行不保留上一行的点击
                     }
                 }
             }
@@ -223,6 +224,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                     });
                 } else {
                     myHolder.tv_order_id.setTextColor(context.getResources().getColor(R.color.tv_999));
+                    myHolder.tv_order_id.setOnClickListener(null);// 回收的行不保留上一行的点击
                 }
             }
 
@@ -248,6 +250,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                     });
                 } else {
                     myHolder.tv_return_order_id.setTextColor(context.getResources().getColor(R.color.tv_999));
+                    myHolder.tv_return_order_id.setOnClickListener(null);// 回收的行不保留上一行的点击
                 }
             }
 

@@ -138,11 +138,11 @@ public class VouchersFragment extends BaseFragment {
                 rvList.setVisibility(View.VISIBLE);
 
                 if (page == 1) {
-                    // An empty first page disables pull-to-refresh, and only onRefresh re-enables
-                    // it.
+                    // An empty first page disables load-more; pull-to-refresh stays on so the tab
+                    // can be reloaded.
                     if (data.size() == 0) {
                         if (refreshLayout != null) {
-                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadmore(false);
                         }
                         if (rlEmpty != null) {
                             rlEmpty.setVisibility(View.VISIBLE);

@@ -192,6 +192,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
             rvActivityListTop.setLayoutManager(gridLayoutManagerTop);
             workBenchActivityAdapterTop = new WorkBenchActivityAdapter();
             rvActivityListTop.setAdapter(workBenchActivityAdapterTop);
+            workBenchActivityAdapterTop.setmDatas(activeList);
             // This grid uses its own listener because the fragment's onItemClick reads the other
             // adapter's data.
             workBenchActivityAdapterTop.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -219,6 +220,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
             rvActivityList.setLayoutManager(gridLayoutManager);
             workBenchActivityAdapter = new WorkBenchActivityAdapter();
             rvActivityList.setAdapter(workBenchActivityAdapter);
+            workBenchActivityAdapter.setmDatas(activeList);
             workBenchActivityAdapter.setOnItemClickListener(this);
         }
     }

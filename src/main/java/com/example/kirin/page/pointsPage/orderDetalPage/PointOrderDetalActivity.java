@@ -411,13 +411,15 @@ public class PointOrderDetalActivity extends BaseActivity implements View.OnClic
             clickUtil = new BottomBtnClickUtil();
             clickUtil.setActivity(this);
         }
-        // A fresh bean is built on every click. It carries only the sn, the countdown, the SKU
-        // list and the main status from the loaded detail.
+        // A fresh bean is built on every click. It carries the sn, the countdown, the SKU list,
+        // the main status and the logistics id and number from the loaded detail.
         dataBean = new OrderResultBean.DataBeanX.DataBean();
         dataBean.setSn(data.getSn());
         dataBean.setCancel_left_time(data.getCancel_left_time());
         dataBean.setSku_list(data.getOrder_sku_list());
         dataBean.setOrder_status_main(data.getOrder_status_main());
+        dataBean.setLogi_id(data.getLogi_id());
+        dataBean.setShip_no(data.getShip_no());
         clickUtil.onBtnStringClick(s,dataBean);
     }
     @Override

@@ -60,10 +60,11 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     }
 
     /**
-     * Package-private so that the activity's onRestart can reload it. It requests the page
-     * currently stored in page and does not reset it itself.
+     * Package-private so that the activity's onRestart can reload it. It starts again from page 1;
+     * load-more requests the next page itself.
      */
     void getData() {
+        page = 1;
         listVerifySales();
     }
 
@@ -160,7 +161,7 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 page ++;
-                getData();
+                listVerifySales();
             }
         });
     }

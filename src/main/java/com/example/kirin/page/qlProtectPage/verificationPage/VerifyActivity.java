@@ -21,6 +21,7 @@ import com.example.kirin.bean.BaseResultBean;
 import com.example.kirin.bean.InstanceResultBean;
 import com.example.kirin.bean.QLBRequestBean;
 import com.example.kirin.util.RetrofitUtil;
+import com.example.kirin.util.SharedPreferencesUtil;
 import com.example.kirin.util.StringUtil;
 import com.example.kirin.util.ToastUtil;
 
@@ -180,7 +181,7 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
         String verify_code = dataBean.getVerify_code();
         if (StringUtil.isEmpty(verify_code)) return;
         RetrofitUtil retrofitUtil = new RetrofitUtil(getSupportFragmentManager());
-        retrofitUtil.displaceCouponByVerifyCode(1, verify_code, new RetrofitUtil.onListener() {
+        retrofitUtil.displaceCouponByVerifyCode(SharedPreferencesUtil.getShopId(this), verify_code, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object result) {
                 BaseResultBean bean = (BaseResultBean) result;

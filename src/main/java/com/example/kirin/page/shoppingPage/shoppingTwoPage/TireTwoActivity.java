@@ -498,8 +498,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
         searchSkuSaleAttr(0);
     }
     /**
-     * Kept across confirms. A spec name's entry is overwritten only when that section appears
-     * again, so entries from earlier loads stay in the map.
+     * Spec selections by spec name, rebuilt on every confirm.
      */
     Map<String,List<Integer>> map = new HashMap<>();
     /**
@@ -508,6 +507,9 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
      */
     private void btnSureClick() {
         goods_attr_value_list.clear();
+        // A price or spec not selected now is not sent.
+        price = "";
+        map.clear();
         List<ScreeningResultBean> mDatas = screeningAdapter.getmDatas();
         for (ScreeningResultBean bean : mDatas) {
             if (bean.getName().equals("销量")) {
@@ -581,8 +583,9 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
                         CommodityFragment commodityFragment = mFragments.get(i);
                         commodityFragment.setRefresh(false);
                         commodityFragment.setSearchString(et_search.getText().toString());
-                        commodityFragment.refresh(sort, price, goods_attr_value_list);
+                        // Switching first creates the page's view before refresh uses it.
                         vp.setCurrentItem(i);
+                        commodityFragment.refresh(sort, price, goods_attr_value_list);
                     }
                 }
             }

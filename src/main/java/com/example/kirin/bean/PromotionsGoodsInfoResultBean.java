@@ -1,0 +1,4 @@
+package com.example.kirin.bean;
+
+public class PromotionsGoodsInfoResultBean extends BaseResultBean {
+}

@@ -1,0 +1,4 @@
+package com.example.kirin.bean;
+
+public class RepaymentOrderDetailInfoResultBean extends BaseResultBean {
+}

@@ -1,0 +1,5 @@
+package com.example.kirin.interfac;
+
+public interface setOnClickListener {
+    void OnClickListener(int position);
+}

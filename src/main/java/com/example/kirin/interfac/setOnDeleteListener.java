@@ -1,0 +1,5 @@
+package com.example.kirin.interfac;
+
+public interface setOnDeleteListener {
+    void OnDeleteListener(int position);
+}

@@ -1,0 +1,5 @@
+package com.example.kirin.interfac;
+
+public interface setOnNumChangeListener {
+    void OnNumChangeListener(int action, int position);
+}

@@ -1,0 +1,5 @@
+package com.example.kirin.interfac;
+
+public interface setOnSwitchClickListener {
+    void onClick(String currentText);
+}

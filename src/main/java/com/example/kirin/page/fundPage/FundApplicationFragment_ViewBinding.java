@@ -1,0 +1,35 @@
+package com.example.kirin.page.fundPage;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.kirin.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class FundApplicationFragment_ViewBinding implements Unbinder {
+  private FundApplicationFragment target;
+
+  public FundApplicationFragment_ViewBinding(FundApplicationFragment target, View source) {
+    this.target = target;
+
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FundApplicationFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlEmpty = null;
+    target.rvList = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.example.kirin.page.integralPage;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.kirin.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+public class IntegralFragment_ViewBinding implements Unbinder {
+  private IntegralFragment target;
+
+  public IntegralFragment_ViewBinding(IntegralFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IntegralFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.refreshLayout = null;
+    target.rlEmpty = null;
+  }
+}
