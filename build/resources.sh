@@ -26,7 +26,8 @@ for aar in "$T"/test-aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I "$FW" -J "$T/generated-sources/r" -F "$T/kirin-resources.apk" --extra-packages "$extra"
 rm "$T/generated-sources/r/com/example/kirin/Manifest.java" # the app holds its own Manifest.java
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

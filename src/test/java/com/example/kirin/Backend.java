@@ -23,6 +23,10 @@ public final class Backend {
                 server = new StubServer(new File("stubs/server/data")).start(0);
             }
             System.setProperty("kirin.server", server.host() + "/");
+            // ButterKnife re-enables clicks by a post that a test's end can drop; start each test enabled.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             server.clear();
             return server;
         } catch (Exception e) {

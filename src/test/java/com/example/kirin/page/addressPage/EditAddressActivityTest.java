@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.bean.AddressesResultBean;
 import com.example.kirin.util.StatusUtil;
 
@@ -37,7 +36,6 @@ public class EditAddressActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     private static void type(Activity a, int id, String text) {

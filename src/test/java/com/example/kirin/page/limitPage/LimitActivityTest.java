@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.util.StatusUtil;
 
 import org.junit.Before;
@@ -29,7 +28,6 @@ public class LimitActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     @Test

@@ -28,7 +28,6 @@ public class RefundOrderActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     @Test

@@ -30,7 +30,6 @@ public class BuyOrderDetalActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     private BuyOrderDetalActivity open(int isShow) {

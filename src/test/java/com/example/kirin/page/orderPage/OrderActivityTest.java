@@ -1,6 +1,7 @@
 package com.example.kirin.page.orderPage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,7 +29,6 @@ public class OrderActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -49,7 +49,8 @@ public class OrderActivityTest {
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = all.getView().findViewById(R.id.rv_list);
         Backend.await(() -> list.getAdapter().getItemCount() == 5);
-        assertEquals("ALL", Backend.last("trade/orders/listOrder").query.get("order_status"));
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.path.endsWith("trade/orders/listOrder")
+                && "ALL".equals(r.query.get("order_status")) && "normal".equals(r.query.get("order_type"))));
 
         // status 1: cancel (left) and pay (right)
         View pending = row(list, 0);

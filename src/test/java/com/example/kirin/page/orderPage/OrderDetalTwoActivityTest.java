@@ -39,7 +39,6 @@ public class OrderDetalTwoActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
         LoginResultBean login = new Gson().fromJson("{\"success\":true,\"data\":{\"uid\":1001}}", LoginResultBean.class);
         SharedPreferencesUtil.putLoginResultBean(app, new ArrayList<>(Collections.singletonList(login)));
     }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.evenbus.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +28,6 @@ public class PayResultActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     private static Integer image(ImageView view) {

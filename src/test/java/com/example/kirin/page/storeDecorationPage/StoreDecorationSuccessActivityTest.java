@@ -45,7 +45,7 @@ public class StoreDecorationSuccessActivityTest {
         assertEquals("8.50", ((TextView) fitment.getChildAt(3).findViewById(R.id.tv_store_message)).getText().toString());
         assertEquals(View.VISIBLE, fitment.getChildAt(8).getVisibility());
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.ll_store_panorama)).getChildCount());
-        assertEquals("门头需加灯箱", ((TextView) activity.findViewById(R.id.tv_store_message)).getText().toString());
+        assertEquals("门头需加灯箱", ((TextView) activity.findViewById(R.id.ll_remark).findViewById(R.id.tv_store_message)).getText().toString());
 
         state.findViewById(R.id.tv_effect_check).performClick();
         Intent effect = shadowOf(activity).getNextStartedActivityForResult().intent;

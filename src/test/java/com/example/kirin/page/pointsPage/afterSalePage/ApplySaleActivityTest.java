@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.bean.SaleDetailResultBean;
 import com.example.kirin.evenbus.MessageEvent;
 
@@ -36,7 +35,6 @@ public class ApplySaleActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     @Subscribe

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.bean.LoginResultBean;
 import com.example.kirin.page.pointsPage.projectPage.ProjectDetalActivity;
 import com.example.kirin.page.pointsPage.storePage.StoreDetailActivity;
@@ -41,7 +40,6 @@ public class PointsHomeLaunchTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
         LoginResultBean login = new Gson().fromJson("{\"success\":true,\"data\":{\"uid\":1001}}", LoginResultBean.class);
         SharedPreferencesUtil.putLoginResultBean(app, new ArrayList<>(Collections.singletonList(login)));
     }

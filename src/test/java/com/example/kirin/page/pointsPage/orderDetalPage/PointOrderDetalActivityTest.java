@@ -33,7 +33,6 @@ public class PointOrderDetalActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     private PointOrderDetalActivity open(String sn) {

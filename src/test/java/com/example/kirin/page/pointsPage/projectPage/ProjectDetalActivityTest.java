@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.page.orderPage.ButterKnifeClicks;
 import com.example.kirin.page.orderPage.BuyOrderDetalActivity;
 import com.example.kirin.page.pointsPage.storePage.StoreDetailActivity;
 import com.example.kirin.util.StatusUtil;
@@ -31,7 +30,6 @@ public class ProjectDetalActivityTest {
     @Before
     public void setUp() {
         Backend.start();
-        ButterKnifeClicks.enable();
     }
 
     @Test
