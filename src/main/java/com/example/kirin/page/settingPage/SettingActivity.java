@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import com.example.kirin.R;
 import com.example.kirin.base.BaseActivity;
-import com.example.kirin.login.JGLoginActivity;
 import com.example.kirin.page.mineDataPage.MineDataActivity;
 import com.example.kirin.util.PublicUtils;
-import com.example.kirin.util.SharedPreferencesUtil;
 import com.example.kirin.util.UpdataAPKUtil;
 
 /**
- * 设置：我的资料、检查更新（当前版本）、退出登录
+ * 设置：我的资料、检查更新（当前版本）
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -30,7 +28,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.tv_address).setOnClickListener(this);
         findViewById(R.id.ll_mine_data).setOnClickListener(this);
         findViewById(R.id.ll_check_version).setOnClickListener(this);
-        findViewById(R.id.tv_logout).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_version)).setText("当前版本" + PublicUtils.getAppVersionName(this));
     }
 
@@ -47,12 +44,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.ll_check_version:
                 //检查更新，已是最新版本时提示
                 new UpdataAPKUtil().getVerson(this, true);
-                break;
-            case R.id.tv_logout:
-                //退出登录，回到登录页
-                SharedPreferencesUtil.putLogin(this, false);
-                startActivity(new Intent(this, JGLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-                finish();
                 break;
         }
     }

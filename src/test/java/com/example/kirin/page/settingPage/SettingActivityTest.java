@@ -1,20 +1,17 @@
 package com.example.kirin.page.settingPage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
-import com.example.kirin.login.JGLoginActivity;
 import com.example.kirin.page.mineDataPage.MineDataActivity;
 import com.example.kirin.util.SharedPreferencesUtil;
 
@@ -35,7 +32,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void settingsOpenProfileCheckVersionAndLogOut() {
+    public void settingsOpenProfileAndCheckVersion() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith("当前版本"));
 
@@ -46,10 +43,5 @@ public class SettingActivityTest {
         Backend.await(() -> Backend.last("common/common/checkVersion") != null);
         assertNotNull(Backend.last("common/common/checkVersion").query.get("device_type"));
 
-        activity.findViewById(R.id.tv_logout).performClick();
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JGLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(SharedPreferencesUtil.getLogin(app));
-        assertTrue(activity.isFinishing());
     }
 }

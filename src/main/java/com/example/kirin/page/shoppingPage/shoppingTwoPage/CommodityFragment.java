@@ -186,6 +186,8 @@ public class CommodityFragment extends BaseFragment implements BaseRecyclerAdapt
                     }
                 }
                 refresh = true;
+                // The pager may have destroyed this page's view before the answer came.
+                if (rvList == null) return;
                 SearchSpuGoodsResultBean resultBean = (SearchSpuGoodsResultBean) object;
                 // The empty state shows only for page 1. A failed later page keeps the rows
                 // already shown.
