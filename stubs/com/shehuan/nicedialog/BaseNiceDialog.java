@@ -93,12 +93,18 @@ public abstract class BaseNiceDialog extends DialogFragment {
     }
 
     /**
-     * Shows the dialog; an instance that was dismissed can be shown again.
+     * Shows the dialog; an instance that was dismissed can be shown again. Like dismiss, it also
+     * works after the activity saved its state (e.g. a request started while it is stopped).
      */
     public BaseNiceDialog show(FragmentManager manager) {
         if (!isAdded()) {
-            show(manager, String.valueOf(System.currentTimeMillis()));
+            manager.beginTransaction().add(this, String.valueOf(System.currentTimeMillis())).commitAllowingStateLoss();
         }
         return this;
+    }
+
+    @Override
+    public void dismiss() {
+        dismissAllowingStateLoss();
     }
 }
