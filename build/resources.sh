@@ -11,10 +11,11 @@ res=(-S src/main/res)
 pkgs=()
 for aar in "$T"/aars/*.aar; do
   d="${aar%.aar}"
-  if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+  mark="$T/classes/.unpacked-$(basename "$d")"
+  if [ ! -f "$mark" ] || [ "$aar" -nt "$mark" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$T/classes"
-    touch "$d"
+    touch "$mark"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
