@@ -706,7 +706,8 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean requestPermissionsResult = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A camera result from another request (e.g. store certification) arrives before the scan made permissUtil.
+        boolean requestPermissionsResult = permissUtil != null && permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only request code 1 with a positive result starts the scan, using the scanType saved
         // before the request.
