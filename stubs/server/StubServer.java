@@ -83,7 +83,8 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        // Pictures are served from data/img/, under the root or any of the three bases.
+        String path = ex.getRequestURI().getPath().replaceFirst("^/(buyer/|base/|qr/)img/", "/img/");
         Recorded r = new Recorded();
         r.method = ex.getRequestMethod();
         r.path = path;

@@ -1,5 +1,7 @@
 package com.example.kirin.util;
 
+import com.example.kirin.url.Url;
+
 /**
  * 常量：Intent 参数名、状态值、权限标识、超时
  */
@@ -41,7 +43,7 @@ public class StatusUtil {
     /*排行榜焦点图*/
     public static final String RANKING = "RANKING";
     /*排行榜规则图片*/
-    public static final String imgRule = "https://www.store.example/img/ranking_rule.png";
+    public static final String imgRule = Url.BaseUrl + "img/ranking_rule.png";
 
     /*字典编码*/
     public static final String shoptype = "shop_type";

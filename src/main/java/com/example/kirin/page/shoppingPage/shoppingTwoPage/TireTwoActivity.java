@@ -430,8 +430,9 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
             screeningAdapter.setmDatas(popWindowList);
         }
         // For a partial reload, only rows after the first three are notified, because only those
-        // were replaced.
+        // were replaced; the adapter keeps its own copy, so it is handed the list again first.
         if (active != 0) {
+            screeningAdapter.setmDatas(popWindowList);
             for (int i = popWindowList.size() - 1; i > 2; i--) {
                 screeningAdapter.notifyItemChanged(i);
             }
