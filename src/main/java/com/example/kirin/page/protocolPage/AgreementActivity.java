@@ -1,6 +1,7 @@
 package com.example.kirin.page.protocolPage;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.example.kirin.R;
 import com.example.kirin.base.BaseActivity;
@@ -12,7 +13,7 @@ import com.example.kirin.util.StatusUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 协议页：标题取 TITLE；"VISIBLE" 为 "展示" 时显示同意/不同意。
+ * 协议页：标题取 TITLE，显示该标题的文档页；"VISIBLE" 为 "展示" 时显示同意/不同意。
  * 同意先向服务端签署协议，成功后与不同意一样以 TITLE+"同意"/"不同意" 发出并关闭
  */
 public class AgreementActivity extends BaseActivity implements View.OnClickListener {
@@ -28,6 +29,7 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
         setTitle(getIntent().getStringExtra(StatusUtil.TITLE));
         findViewById(R.id.tv_address).setOnClickListener(this);
         setLeft("", R.mipmap.nav_button_back_black);
+        ((WebView) findViewById(R.id.web_view)).loadUrl(AgentWebActivity.document(getIntent().getStringExtra(StatusUtil.TITLE)));
         findViewById(R.id.ll_agree).setVisibility("展示".equals(getIntent().getStringExtra("VISIBLE")) ? View.VISIBLE : View.GONE);
         findViewById(R.id.tv_agree).setOnClickListener(this);
         findViewById(R.id.tv_disagree).setOnClickListener(this);

@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +43,7 @@ public class AgentWebActivityTest {
     }
 
     @Test
-    public void agreementLinksOpenTheWebPageWithTheirTitle() {
+    public void agreementLinksOpenTheWebPageWithTheirTitle() throws IOException {
         JGLoginActivity login = Robolectric.buildActivity(JGLoginActivity.class).setup().get();
         login.findViewById(R.id.tv_protocol).performClick();
         Intent privacy = shadowOf(login).getNextStartedActivity();
@@ -50,6 +53,18 @@ public class AgentWebActivityTest {
         assertEquals(AgentWebActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私协议", privacy.getStringExtra(StatusUtil.TITLE));
         assertEquals("麒麟云店平台服务协议", clause.getStringExtra(StatusUtil.TITLE));
+
+        // a title alone opens the document shipped for it, for every title the callers pass
+        for (String title : new String[]{"隐私协议", "麒麟云店平台服务协议", "青松商城平台服务协议", "门店注册协议", "装修协议",
+                "常见问题", "入库操作说明", "出库操作说明", "欠条服务协议"}) {
+            Intent intent = new Intent(app, AgentWebActivity.class).putExtra(StatusUtil.TITLE, title);
+            AgentWebActivity document = Robolectric.buildActivity(AgentWebActivity.class, intent).setup().get();
+            String url = shadowOf((WebView) document.findViewById(R.id.web_view)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("file:///android_asset/docs/"));
+            try (InputStream in = app.getAssets().open(url.substring("file:///android_asset/".length()))) {
+                assertTrue(title, new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h3>" + title + "</h3>"));
+            }
+        }
 
         AgentWebActivity page = Robolectric.buildActivity(AgentWebActivity.class, privacy.putExtra("url", "http://127.0.0.1/privacy.html")).setup().get();
         assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_bar_title)).getText().toString());
@@ -63,6 +78,7 @@ public class AgentWebActivityTest {
         try {
             AgreementActivity agree = agreement("展示");
             assertEquals("欠条服务协议", ((TextView) agree.findViewById(R.id.tv_bar_title)).getText().toString());
+            assertEquals("file:///android_asset/docs/iou_service.html", shadowOf((WebView) agree.findViewById(R.id.web_view)).getLastLoadedUrl());
             agree.findViewById(R.id.tv_agree).performClick();
             Backend.await(agree::isFinishing);
             assertEquals("POST", Backend.last("iou/setUserIouAgreement").method);
