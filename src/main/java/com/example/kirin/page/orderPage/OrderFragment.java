@@ -74,6 +74,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
 
     public void getData() {
+        page = 1;
         listOrder();
     }
 
@@ -190,8 +191,8 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Raised before the request; only a refresh or a confirmed receipt sets it back to
-                // 1.
+                // Raised before the request; a refresh, a reload (getData) or a confirmed receipt
+                // sets it back to 1.
                 page++;
                 listOrder();
             }

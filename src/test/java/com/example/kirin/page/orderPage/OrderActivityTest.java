@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +52,16 @@ public class OrderActivityTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 5);
         assertTrue(Backend.requests().stream().anyMatch(r -> r.path.endsWith("trade/orders/listOrder")
                 && "ALL".equals(r.query.get("order_status")) && "normal".equals(r.query.get("order_type"))));
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue("orders start at " + at[1], at[1] < activity.getWindow().getDecorView().getHeight() / 2);
+
+        // load more appends page 2 (the stand-in's page is short, which would end paging: turned back on here)
+        TwinklingRefreshLayout refresh = all.getView().findViewById(R.id.refreshLayout);
+        refresh.setEnableLoadmore(true);
+        refresh.startLoadMore();
+        Backend.await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("2", Backend.last("trade/orders/listOrder").query.get("page_no"));
 
         // status 1: cancel (left) and pay (right)
         View pending = row(list, 0);
@@ -60,6 +71,9 @@ public class OrderActivityTest {
         Backend.await(() -> Backend.last("trade/orders/cancelAppOrder") != null);
         assertEquals("S2024001", Backend.last("trade/orders/cancelAppOrder").form.get("order_sn"));
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        // the reload after cancelling starts again from page 1 and replaces the rows
+        Backend.await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("1", Backend.last("trade/orders/listOrder").query.get("page_no"));
         pending.findViewById(R.id.tv_right).performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetalTwoActivity.class.getName(), pay.getComponent().getClassName());
