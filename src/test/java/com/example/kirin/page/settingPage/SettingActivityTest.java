@@ -35,6 +35,9 @@ public class SettingActivityTest {
     public void settingsOpenProfileAndCheckVersion() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(((TextView) activity.findViewById(R.id.tv_version)).getText().toString().startsWith("当前版本"));
+        int[] at = new int[2];
+        activity.findViewById(R.id.ll_mine_data).getLocationInWindow(at);
+        assertTrue("rows start at " + at[1], at[1] < activity.getWindow().getDecorView().getHeight() / 2);
 
         activity.findViewById(R.id.ll_mine_data).performClick();
         assertEquals(MineDataActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -79,6 +79,9 @@ public class TireTwoActivityTest {
         assertEquals("全部", tl.getTitleView(0).getText().toString());
         assertEquals("新品上市", tl.getTitleView(2).getText().toString());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
+        int[] at = new int[2];
+        activity.findViewById(R.id.vp).getLocationInWindow(at);
+        assertTrue("goods start at " + at[1], at[1] < activity.getWindow().getDecorView().getHeight() / 2);
         Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
         assertTrue(Backend.last("goods/search/searchSpuGoods").body.contains("\"activity_id_list\":[12]"));
         assertEquals("大家都在搜防爆胎", ((EditText) activity.findViewById(R.id.et_search)).getHint().toString());
