@@ -33,7 +33,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
-        } else {
+        } else if (DOCUMENTS.containsKey(getIntent().getStringExtra(StatusUtil.TITLE))) {
             webView.loadUrl(document(getIntent().getStringExtra(StatusUtil.TITLE)));
         }
     }
