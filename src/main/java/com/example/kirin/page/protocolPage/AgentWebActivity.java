@@ -26,15 +26,16 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void init() {
         super.init();
-        setTitle(getIntent().getStringExtra(StatusUtil.TITLE));
+        String title = getIntent().getStringExtra(StatusUtil.TITLE);
+        setTitle(title);
         findViewById(R.id.tv_address).setOnClickListener(this);
         setLeft("", R.mipmap.nav_button_back_black);
         webView = findViewById(R.id.web_view);
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
-        } else if (DOCUMENTS.containsKey(getIntent().getStringExtra(StatusUtil.TITLE))) {
-            webView.loadUrl(document(getIntent().getStringExtra(StatusUtil.TITLE)));
+        } else if (DOCUMENTS.containsKey(title)) {
+            webView.loadUrl(document(title));
         }
     }
 
