@@ -6,6 +6,7 @@
  * "{name}" segment of the file's path; "{{host}}" in a file becomes this server's address. Files
  * under data/img/ are served as they are. Every request is kept (method, path, query, body, form
  * fields, multipart part names) so a run or a test can read what the app sent. Unknown paths: 404.
+ * A test may set the answer for a path (answer(...)) until clear().
  * Run on its own: java -cp target/classes server.StubServer PORT
  */
 package server;
@@ -47,6 +48,7 @@ public class StubServer {
 
     private final File data;
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> answers = Collections.synchronizedMap(new LinkedHashMap<>());
     private HttpServer http;
 
     public StubServer(File data) {
@@ -80,6 +82,12 @@ public class StubServer {
 
     public void clear() {
         requests.clear();
+        answers.clear();
+    }
+
+    /** Until clear(), requests whose path ends with the suffix get this JSON (null: 404) instead of the data file. */
+    public void answer(String pathSuffix, String json) {
+        answers.put(pathSuffix, json);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -100,7 +108,17 @@ public class StubServer {
         }
         if (!path.startsWith("/img/")) requests.add(r);
         File file = path.startsWith("/img/") ? new File(data, path.substring(1)) : find(r.method, path);
-        if (file == null || !file.isFile()) {
+        String answer = null;
+        synchronized (answers) {
+            for (Map.Entry<String, String> a : answers.entrySet()) {
+                if (!path.endsWith(a.getKey())) continue;
+                answer = a.getValue();
+                if (answer == null) file = null;
+            }
+        }
+        if (answer != null) {
+            send(ex, 200, "application/json;charset=UTF-8", answer.replace("{{host}}", host()).getBytes(StandardCharsets.UTF_8));
+        } else if (file == null || !file.isFile()) {
             send(ex, 404, "application/json", ("{\"code\":404,\"msg\":\"no data file for " + path + "\"}").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/img/")) {
             send(ex, 200, "image/png", Files.readAllBytes(file.toPath()));

@@ -62,6 +62,11 @@ public final class Backend {
         return null;
     }
 
+    /** Answers the path (by suffix) with this JSON, or 404 for null, until the next start(). */
+    public static void answer(String pathSuffix, String json) {
+        server.answer(pathSuffix, json);
+    }
+
     public static void clear() {
         server.clear();
     }
