@@ -103,6 +103,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -118,10 +119,11 @@ public interface Apis {
     Call<LoginResultBean> jglogin(@FieldMap Map<String, String> map);
 
 
-    //    app登录
-    @GET("passport/login_iso")
+    //    app登录：密码放在表单里，不进URL
+    @FormUrlEncoded
+    @POST("passport/login_iso")
     Call<LoginResultBean> login_iso(@Query("mobile") String mobile,
-                                    @Query("password") String password,
+                                    @Field("password") String password,
                                     @Query("uuid") String uuid);
 
     ////    app短信登录

@@ -1,6 +1,7 @@
 package com.example.kirin.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void accountLoginSendsTheMd5PasswordAndOpensMainTabs() {
+    public void accountLoginPostsTheMd5PasswordInTheFormAndOpensMainTabs() {
         MainActivity activity = open("账号登录", "账号");
         assertEquals(View.GONE, activity.findViewById(R.id.tv_get_code).getVisibility());
         assertEquals("账号登录", ((TextView) activity.findViewById(R.id.tv_bar_title)).getText().toString());
@@ -55,7 +56,9 @@ public class MainActivityTest {
         Backend.await(() -> SharedPreferencesUtil.getLogin(app));
         StubServer.Recorded r = Backend.last("passport/login_iso");
         assertEquals("13800000000", r.query.get("mobile"));
-        assertEquals(StringUtil.md5("secret1"), r.query.get("password"));
+        // The password goes in the form body, never in the URL.
+        assertEquals(StringUtil.md5("secret1"), r.form.get("password"));
+        assertFalse(r.query.containsKey("password"));
         assertEquals("99999", r.query.get("uuid"));
         assertEquals(LaunchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
