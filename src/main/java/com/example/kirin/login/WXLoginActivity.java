@@ -9,15 +9,19 @@ import butterknife.OnClick;
 import com.example.kirin.R;
 import com.example.kirin.base.BaseActivity;
 import com.example.kirin.base.MyAppLocation;
-import com.example.kirin.bean.WXTokenResultBean;
+import com.example.kirin.bean.LoginResultBean;
 import com.example.kirin.evenbus.MessageEvent;
+import com.example.kirin.launch.LaunchActivity;
 import com.example.kirin.page.protocolPage.AgentWebActivity;
 import com.example.kirin.util.RetrofitUtil;
+import com.example.kirin.util.SharedPreferencesUtil;
 import com.example.kirin.util.StatusUtil;
 import com.example.kirin.util.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Collections;
 
 /**
  * Login screen: sends the auth request, then waits for the code on the event bus and exchanges it
@@ -73,20 +77,25 @@ public class WXLoginActivity extends BaseActivity {
         new RetrofitUtil(getSupportFragmentManager()).loginWx(code, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                // The callback must deliver a WXTokenResultBean; any other type fails this cast.
-                WXTokenResultBean bean = (WXTokenResultBean) o;
+                // loginWx answers with a LoginResultBean.
+                LoginResultBean bean = (LoginResultBean) o;
                 // A null bean, isSuccess false and null data all end in the same failure toast.
                 if (bean != null && bean.isSuccess()) {
-                    WXTokenResultBean.DataBean dataBean = bean.getData();
+                    LoginResultBean.DataBean dataBean = bean.getData();
                     if (dataBean == null) {
                         ToastUtil.toast("登录失败");
                         return;
                     }
-                    // Only an empty mobile leads anywhere: BandPhoneActivity, carrying the openId.
-                    // A bound mobile gets no action in this method.
-                    if (TextUtils.isEmpty(dataBean.getMobile())) {
+                    // An openId means no mobile is bound yet: BandPhoneActivity, carrying the openId.
+                    // A bound account is kept as logged in and goes on to the main tabs.
+                    if (!TextUtils.isEmpty(dataBean.getOpenId())) {
                         startActivity(new Intent(WXLoginActivity.this, BandPhoneActivity.class)
                                 .putExtra("openId", dataBean.getOpenId()));
+                    } else {
+                        SharedPreferencesUtil.putLoginResultBean(WXLoginActivity.this, Collections.singletonList(bean));
+                        SharedPreferencesUtil.putLogin(WXLoginActivity.this, true);
+                        startActivity(new Intent(WXLoginActivity.this, LaunchActivity.class));
+                        finish();
                     }
                 } else {
                     ToastUtil.toast("登录失败");
