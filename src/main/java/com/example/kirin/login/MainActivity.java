@@ -171,6 +171,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mCountDownHandler.sendMessageDelayed(message, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 页面关闭后停止倒计时
+        if (mCountDownHandler != null) {
+            mCountDownHandler.removeCallbacksAndMessages(null);
+        }
+    }
 
 
     @Override
