@@ -18,9 +18,9 @@ public class CashierInputFilter implements InputFilter {
     private static final String ZERO = "0";
     private static final int MAX_VALUE = Integer.MAX_VALUE;
     /**
-     * Matches only digits and dots, and also matches the empty string.
+     * Matches only digits with at most one dot, and also matches the empty string.
      */
-    Pattern mPattern = Pattern.compile("([0-9]|\\.)*");
+    Pattern mPattern = Pattern.compile("[0-9]*\\.?[0-9]*");
 
     /**
      * @param source 新输入的字符串
@@ -44,7 +44,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {  //已存在小数点的情况下，不能再输入小数点
+                if (etVal.contains(POINTER)) {  //已存在小数点的情况下，不能再输入小数点
                     return "";
                 }
                 int index = destStr.indexOf(POINTER); //已存在小数点的情况下，限制小数长度
@@ -75,6 +75,6 @@ public class CashierInputFilter implements InputFilter {
         if (init > MAX_VALUE) {  //禁止输入太长的数字
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + etVal;  //不删除任何输入内容
+        return null;  //按原样接受输入（替换选中的内容）
     }
 }
