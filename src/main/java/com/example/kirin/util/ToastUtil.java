@@ -1,5 +1,6 @@
 package com.example.kirin.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,13 +25,11 @@ public class ToastUtil {
                 ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                 ToastUtils.showShort(toast);
             }catch (Exception e){
-                // 非主线程调用时准备Looper后再显示
-                Looper.prepare();
-                ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-                ToastUtils.showShort(toast);
-                // Looper.loop() does not return until the looper quits, so a worker thread that
-                // reaches this stays blocked here.
-                Looper.loop();
+                // 非主线程调用时交给主线程显示，调用的线程不被阻塞
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    ToastUtils.showShort(toast);
+                });
             }
         }
     }
