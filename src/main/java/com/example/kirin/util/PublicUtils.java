@@ -46,6 +46,7 @@ import com.example.kirin.page.storeAuditPage.StoreInfoActivity;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -363,7 +364,7 @@ public class PublicUtils {
      */
     public static boolean isEquals(List<String> list1, List<String> list2) {
         if (list1 == null || list2 == null) {
-            return true;
+            return list1 == list2;
         } else {
             return list1.containsAll(list2) && list2.containsAll(list1);
         }
@@ -595,8 +596,6 @@ public class PublicUtils {
 
     public static String getMaxNameFromList(List<String> names) {
         // 获取列表中重复次数最多的名称
-        //首先将他们放到一个字符串中
-        String allStr = names.toString();
         String maxNameFromList = "";
         int maxNum = 0;
         String lastName = "";
@@ -605,12 +604,8 @@ public class PublicUtils {
             if (lastName.equals(name)) {
                 continue;
             }
-            Pattern pattern = Pattern.compile(Pattern.quote(name));
-            Matcher matcher = pattern.matcher(allStr);
-            int currentNum = 0;
-            while (matcher.find()) {
-                currentNum++;
-            }
+            // 只数与名称完全相同的项，不把包含它的其他名称算进去
+            int currentNum = Collections.frequency(names, name);
 
             // A strict comparison means the first name to reach the top count wins ties. An empty
             // list returns "".
@@ -624,6 +619,6 @@ public class PublicUtils {
     }
 
     public static String isEmpty(String str) {
-        return str.isEmpty() ? "" : str;
+        return str == null || str.isEmpty() ? "" : str;
     }
 }
