@@ -98,7 +98,7 @@ public class LoggerInterceptor implements Interceptor {
             source.request(Long.MAX_VALUE);
             Buffer buffer = source.buffer();
             //获取content的压缩类型
-            if (isEncoded(request.headers())) {
+            if (isEncoded(response.headers())) {
                 body = "[Body: Encoded]";
             } else if (!isPlaintext(buffer)) {
                 // 无查询参数的地址按文件处理，只显示文件名
