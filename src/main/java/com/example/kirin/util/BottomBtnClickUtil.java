@@ -204,8 +204,8 @@ public class BottomBtnClickUtil {
             @Override
             public void OnListener(Object object) {
                 ApplyAfterSaleResultBean baseResultBean = (ApplyAfterSaleResultBean) object;
-                // Unlike the other actions, a null or failed result shows no toast.
                 if (baseResultBean == null) {
+                    ToastUtil.toast("订单出错了");
                     return;
                 }
                 if (baseResultBean.isSuccess()) {
@@ -213,6 +213,8 @@ public class BottomBtnClickUtil {
                     MessageEvent messageEvent = new MessageEvent();
                     messageEvent.setString("orderPayQuery");
                     EventBus.getDefault().post(messageEvent);
+                } else {
+                    ToastUtil.toastBaseResult(baseResultBean);
                 }
             }
         });
