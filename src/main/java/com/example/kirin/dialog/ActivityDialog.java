@@ -74,7 +74,8 @@ public class ActivityDialog {
                     return true;
                 }
                 int viewheight = v.getMeasuredHeight();
-                int cutY = (scaledBitmap.getHeight() - viewheight) / 2;
+                // 视图比图片高时不裁剪
+                int cutY = Math.max(0, (scaledBitmap.getHeight() - viewheight) / 2);
                 //创建一张新的位图，这行代码绘制结束后，返回的 newBitmap 就是裁剪后的图像，即竖直居中的一部分
                 Bitmap newBitmap = Bitmap.createBitmap(scaledBitmap, 0, cutY, scaledBitmap.getWidth(), scaledBitmap.getHeight() - cutY*2);
                 if(!newBitmap.equals(scaledBitmap)) {
