@@ -30,7 +30,7 @@ public class FundDialog {
                     .setGravity(Gravity.CENTER)
                     .show(fragmentManager);
         }else {
-            dialog.show(fragmentManager);
+            dialog.setConvertListener(listener(dataBean)).show(fragmentManager);
         }
     }
 

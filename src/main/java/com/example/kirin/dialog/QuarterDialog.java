@@ -39,7 +39,7 @@ public class QuarterDialog {
                     .setGravity(Gravity.CENTER)
                     .show(fragmentManager);
         }else {
-            dialog.show(fragmentManager);
+            dialog.setConvertListener(listener(dataBean)).show(fragmentManager);
         }
     }
 

@@ -42,7 +42,7 @@ public class TaskCompletedDialog {
                     .setGravity(Gravity.CENTER)
                     .show(fragmentManager);
         }else {
-            dialog.show(fragmentManager);
+            dialog.setConvertListener(listener(dataBean)).show(fragmentManager);
         }
     }
 
