@@ -23,4 +23,10 @@ public class NoScrollViewPager extends ViewPager {
         // setCurrentItem still works.
         return true;
     }
+
+    /*Never takes touches from the pages' children, so a drag that starts on one cannot scroll the pager.*/
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
 }
