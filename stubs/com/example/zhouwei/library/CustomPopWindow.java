@@ -1,7 +1,8 @@
 // Stand-in for CustomPopWindow 2.x (com.example.zhouwei.library), which Maven Central does not
 // serve. It shows the given view in a PopupWindow of the given size; with enableBackgroundDark the
 // activity's window is dimmed while it shows; with setOutsideTouchable(false) taps outside do not
-// close it. dissmiss() keeps the library's spelling.
+// close it; the dismiss listener set with setOnDissmissListener is called when it closes. dissmiss()
+// and setOnDissmissListener keep the library's spelling.
 package com.example.zhouwei.library;
 
 import android.app.Activity;
@@ -19,10 +20,12 @@ public class CustomPopWindow {
     private final Context context;
     private final PopupWindow popupWindow;
     private final boolean backgroundDark;
+    private final PopupWindow.OnDismissListener onDismissListener;
 
     private CustomPopWindow(PopupWindowBuilder builder) {
         context = builder.context;
         backgroundDark = builder.backgroundDark;
+        onDismissListener = builder.onDismissListener;
         popupWindow = new PopupWindow(builder.view, builder.width, builder.height);
         popupWindow.setFocusable(builder.focusable);
         popupWindow.setOutsideTouchable(builder.outsideTouchable);
@@ -45,6 +48,9 @@ public class CustomPopWindow {
             @Override
             public void onDismiss() {
                 dim(1f);
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss();
+                }
             }
         });
     }
@@ -84,6 +90,7 @@ public class CustomPopWindow {
         private boolean outsideTouchable = true;
         private boolean backgroundDark;
         private int animationStyle;
+        private PopupWindow.OnDismissListener onDismissListener;
 
         public PopupWindowBuilder(Context context) {
             this.context = context;
@@ -118,6 +125,11 @@ public class CustomPopWindow {
 
         public PopupWindowBuilder setAnimationStyle(int animationStyle) {
             this.animationStyle = animationStyle;
+            return this;
+        }
+
+        public PopupWindowBuilder setOnDissmissListener(PopupWindow.OnDismissListener onDismissListener) {
+            this.onDismissListener = onDismissListener;
             return this;
         }
 

@@ -64,7 +64,7 @@ public class PayPopWindow implements View.OnClickListener {
 
     public PayPopWindow(View view, AppCompatActivity activity, double order_price, String mch_no, String ship_dealer_name, String ship_dealer_code, String trade_sn, String pay_mode, boolean ious, double usable_amount, int user_agreeent) {
         // Registered before the popup exists, so the agreement-accepted event can update the
-        // choice later.
+        // choice later; unregistered when the popup closes.
         EventBus.getDefault().register(this);
         this.view = view;
         this.activity = activity;
@@ -91,6 +91,7 @@ public class PayPopWindow implements View.OnClickListener {
                     .enableBackgroundDark(true) //Whether the background is dimmed when the popup appears
                     .setAnimationStyle(R.style.CustomPopWindowStyle)//The animation shown
                     .setOutsideTouchable(false)
+                    .setOnDissmissListener(() -> EventBus.getDefault().unregister(this))
                     .create();
 
             payView.findViewById(R.id.img_close).setOnClickListener(this);
@@ -361,9 +362,10 @@ public class PayPopWindow implements View.OnClickListener {
                     return;
                 }
                 if (baseResultBean.isSuccess()) {
-                    // On success the host activity is finished right after the result screen
-                    // opens; the popup is not dismissed explicitly.
+                    // On success the popup is closed and the host activity is finished right after
+                    // the result screen opens.
                     activity.startActivity(new Intent(activity, PayResultActivity.class).putExtra("payType", "success"));
+                    payPopWindow.dissmiss();
                     activity.finish();
                 } else {
                     // msg is preferred over message. If both are empty, the user gets no feedback.
