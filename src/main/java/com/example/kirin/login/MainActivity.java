@@ -103,6 +103,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             @Override
             public void OnListener(Object object) {
                 BaseResultBean resultBean = (BaseResultBean) object;
+                if (resultBean == null) {
+                    return;
+                }
                 if (resultBean.isSuccess()) {
                     time1(60);
 

@@ -94,6 +94,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedCodeRequestCanBeTriedAgain() {
+        MainActivity activity = open("验证码登录", "验证码");
+        Backend.answer("passport/login_ios/smscode/13800000000", null);
+        type(activity, "13800000000", "");
+        activity.findViewById(R.id.tv_get_code).performClick();
+
+        Backend.await(() -> Backend.last("/smscode/13800000000") != null);
+        // The user can ask again, and this time the code is sent.
+        Backend.answer("passport/login_ios/smscode/13800000000", "{\"success\":true,\"code\":200,\"msg\":\"验证码已发送\"}");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void serverListSwitchesTheBaseUrls() {
         String buyer = Url.BaseUrl, white = Url.BaseWhiteUrl, qr = Url.BaseQRCodeUrl;
         try {
