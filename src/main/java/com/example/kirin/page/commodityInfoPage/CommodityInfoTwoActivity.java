@@ -285,17 +285,17 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
 
 
                 ticketResultBeanList.clear();
-                // Row 0 is always filled from the cash-coupon fields and row 1 from the QLQ
-                // amount.
+                // The cash-coupon row comes first when it was counted; the QLQ row follows it, or
+                // stands alone.
                 for (int i = 0; i < ticketSize; i++) {
                     TicketResultBean ticketResultBean = new TicketResultBean();
-                    if (i == 0) {
+                    if (i == 0 && dataBean.getIssue_coupon_cash_base_amount() != null && dataBean.getIssue_coupon_cash_base_amount().compareTo(BigDecimal.ZERO) != 0) {
                         ticketResultBean.setActivity_name(data.getActivity_name());
                         ticketResultBean.setStr_left("代金券");
                         ticketResultBean.setMoney_left(dataBean.getIssue_coupon_cash_base_amount());
                         ticketResultBean.setStr_right("再加");
                         ticketResultBean.setMoney_right(dataBean.getIssue_coupon_cash_add_amount());
-                    } else if (i == 1) {
+                    } else {
                         ticketResultBean.setActivity_name("领麒麟保");
                         ticketResultBean.setStr_left("送麒麟券");
                         ticketResultBean.setMoney_left(data.getQlq_amount());
@@ -372,7 +372,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 List<GoodsSkuDetailResultBean.DataBean> data = goodsSkuDetailResultBean.getData();
-                if (data.size() == 0) {
+                if (data == null || data.size() == 0) {
                     return;
                 }
                 dataBean = data.get(0);
@@ -411,8 +411,8 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
     }
 
     private void addTimeView(int size) {
-        // The old view and its pending tick are removed first, so a parse failure leaves the
-        // countdown area empty and one tick chain runs at a time.
+        // The old view and its pending tick are removed first, so a parse failure (a missing end
+        // time included) leaves the countdown area empty and one tick chain runs at a time.
         llTimeAdd.removeAllViews();
         handler.removeCallbacksAndMessages(null);
 
@@ -420,7 +420,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
             View view;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long time = System.currentTimeMillis();
-            Date date = simpleDateFormat.parse(endDatetime);
+            Date date = simpleDateFormat.parse(endDatetime == null ? "" : endDatetime);
             long availableTime = date.getTime() - time;
             // The countdown layout and tick loop start only while the end time is still ahead.
             // Otherwise the after-countdown layout is shown with no ticking.
@@ -796,9 +796,10 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
 
     private void loadHtml(String html) {
         // The style removes default padding and scales images down to the view width while keeping
-        // their aspect ratio.
+        // their aspect ratio. Loaded with a base URL so '%' and '#' in the HTML are read as text,
+        // not as URL escapes or a fragment.
         html = "<html><header><style>*{padding:0;margin:0;}img{max-width:100%;height: auto}</style></header><p><br></p>" + html + "</body></html>";
-        webViewInfo.loadData(html, "text/html", "UTF-8");
+        webViewInfo.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override

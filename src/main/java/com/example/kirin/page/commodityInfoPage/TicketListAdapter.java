@@ -31,17 +31,23 @@ public class TicketListAdapter extends BaseRecyclerAdapter<TicketResultBean> {
             ((MyHolder) holder).tv_activity_name.setText(bean.getActivity_name());
 
             // compareTo is used because BigDecimal.equals also compares scale, so 0.00 would not
-            // equal ZERO. A null or zero amount skips this side, and its texts are not touched.
-            // Otherwise the amount prints with its scale, e.g. 12.50 gives "12.50元".
+            // equal ZERO. A null or zero amount hides this side, so a reused row shows no earlier
+            // amount. Otherwise the amount prints with its scale, e.g. 12.50 gives "12.50元".
             if (bean.getMoney_left()!=null&&bean.getMoney_left().compareTo(BigDecimal.ZERO)!=0){
+                ((MyHolder) holder).ll_left.setVisibility(View.VISIBLE);
                 ((MyHolder) holder).tv_money_left.setText(bean.getMoney_left() +"元");
                 ((MyHolder) holder).tv_str_left.setText(bean.getStr_left());
+            } else {
+                ((MyHolder) holder).ll_left.setVisibility(View.GONE);
             }
 
             // The right side follows the same rule as the left.
             if (bean.getMoney_right()!=null&&bean.getMoney_right().compareTo(BigDecimal.ZERO)!=0){
+                ((MyHolder) holder).ll_right.setVisibility(View.VISIBLE);
                 ((MyHolder) holder).tv_money_right.setText(bean.getMoney_right() +"元");
                 ((MyHolder) holder).tv_str_right.setText(bean.getStr_right());
+            } else {
+                ((MyHolder) holder).ll_right.setVisibility(View.GONE);
             }
 
 
