@@ -75,9 +75,9 @@ public class TireAdapter extends BaseRecyclerAdapter<SearchSpuGoodsResultBean.Da
             holder.tv_coupon.setText(couponString);
             holder.tv_issue_coupon_cash_base_amount.setText("代金券" + bean.getIssue_coupon_cash_base_amount() + "元");
             // Both branches set visibility and colour because holders are reused. With no extra
-            // amount the base text is red; otherwise it is the default colour and "再送" shows
-            // beside it.
-            if (bean.getIssue_coupon_cash_add_amount().intValue() == 0) {
+            // amount (null or 0) the base text is red; otherwise it is the default colour and
+            // "再送" shows beside it.
+            if (bean.getIssue_coupon_cash_add_amount() == null || bean.getIssue_coupon_cash_add_amount().intValue() == 0) {
                 holder.tv_issue_coupon_cash_add_amount.setVisibility(View.GONE);
                 holder.tv_issue_coupon_cash_base_amount.setTextColor(context.getResources().getColor(R.color.tv_red));
             } else {

@@ -190,12 +190,14 @@ public class CommodityFragment extends BaseFragment implements BaseRecyclerAdapt
                 if (rvList == null) return;
                 SearchSpuGoodsResultBean resultBean = (SearchSpuGoodsResultBean) object;
                 // The empty state shows only for page 1. A failed later page keeps the rows
-                // already shown.
-                if (resultBean == null) {
+                // already shown, and the next load-more asks for that page again. An answer
+                // without data (a refused request) counts as failed.
+                if (resultBean == null || resultBean.getData() == null) {
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<SearchSpuGoodsResultBean.DataBeanX.DataBean> beans = resultBean.getData().getData();
@@ -204,6 +206,7 @@ public class CommodityFragment extends BaseFragment implements BaseRecyclerAdapt
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 rvList.setVisibility(View.VISIBLE);

@@ -368,9 +368,9 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
             }
         }
         if (active != 0) {
-            // Keeps indices 0–2 and drops the rest. When prices and activities are present, these
-            // are 销量, 价格区间 and 活动类型, and the spec sections after them are rebuilt below.
-            for (int i = popWindowList.size() - 1; i > 2; i--) {
+            // Keeps 销量, 价格区间 (when present) and 活动类型, and drops the spec sections after
+            // them, which are rebuilt below.
+            for (int i = popWindowList.size() - 1; i > 0 && !popWindowList.get(i).getName().equals("活动类型"); i--) {
                 popWindowList.remove(i);
             }
         }
@@ -429,8 +429,8 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
             screeningAdapter.setOnActivityClick(this);
             screeningAdapter.setmDatas(popWindowList);
         }
-        // For a partial reload, only rows after the first three are notified, because only those
-        // were replaced; the adapter keeps its own copy, so it is handed the list again first.
+        // For a partial reload only the spec rows were replaced; the adapter keeps its own copy,
+        // so it is handed the list again, which also tells it the new row count.
         if (active != 0) {
             screeningAdapter.setmDatas(popWindowList);
             for (int i = popWindowList.size() - 1; i > 2; i--) {
@@ -599,7 +599,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
     @Override
     public void onActivityClick(boolean isActive, int id) {
         // An unselected activity sends an empty id list. Only the spec sections are reloaded, so
-        // the selections in the first three sections stay.
+        // the selections in the sections above them stay.
         activity_id_list.clear();
         if (isActive == true) {
             activity_id_list.add(id);

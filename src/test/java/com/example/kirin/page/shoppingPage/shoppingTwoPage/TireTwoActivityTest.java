@@ -12,14 +12,18 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
+import com.example.kirin.bean.ScreeningResultBean;
 import com.example.kirin.util.SharedPreferencesUtil;
 import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,5 +136,75 @@ public class TireTwoActivityTest {
         Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
         body = Backend.last("goods/search/searchSpuGoods").body;
         assertTrue(body, body.contains("\"price\":\"\"") && !body.contains("501"));
+    }
+
+    /** The first chip of the last section in the filter popup. */
+    private static String lastChip(RecyclerView sections) {
+        List<ScreeningResultBean> shown = ((ScreeningAdapter) sections.getAdapter()).getmDatas();
+        return shown.get(shown.size() - 1).getSkuBeanList().get(0).getName();
+    }
+
+    @Test
+    public void anotherActivityWithoutPricesReloadsItsSpecsOnce() {
+        String attrs = "{\"success\": true, \"code\": 200, \"data\": {\"goodsPrice\": [], \"goodsSpec\": [{\"spec_name\": ";
+        Backend.answer("goods/search/searchSkuSaleAttr", attrs + "\"尺寸\", \"goods_all_attr_value_list\": [{\"spec_value_id\": 501, \"spec_value\": \"16英寸\"}]}]}}");
+        TireTwoActivity activity = open(11);
+        Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
+        activity.findViewById(R.id.tv_screening).performClick();
+        ShadowLooper.idleMainLooper(); // lets the debounced click listener re-enable
+        Backend.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View content = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView sections = content.findViewById(R.id.rv_list_sku);
+        Backend.await(() -> lastChip(sections).equals("16英寸"));
+        tapChip(content, "16英寸");
+        Backend.clear();
+        content.findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
+        assertTrue(Backend.last("goods/search/searchSpuGoods").body.contains("[[501]]"));
+
+        // the other activity has other specs: picking it reloads them in place of 尺寸, once
+        Backend.answer("goods/search/searchSkuSaleAttr", attrs + "\"载重\", \"goods_all_attr_value_list\": [{\"spec_value_id\": 701, \"spec_value\": \"91\"}]}]}}");
+        activity.findViewById(R.id.tv_screening).performClick();
+        ShadowLooper.idleMainLooper(); // lets the debounced click listener re-enable
+        Backend.await(() -> lastChip(sections).equals("91"));
+        Backend.answer("goods/search/searchSkuSaleAttr", attrs + "\"载重\", \"goods_all_attr_value_list\": [{\"spec_value_id\": 702, \"spec_value\": \"94\"}]}]}}");
+        tapChip(content, "新品上市");
+        Backend.await(() -> lastChip(sections).equals("94"));
+        assertEquals(3, sections.getAdapter().getItemCount()); // 销量, 活动类型, 载重
+        tapChip(content, "94");
+        Backend.clear();
+        content.findViewById(R.id.tv_sure).performClick();
+        Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
+        String body = Backend.last("goods/search/searchSpuGoods").body;
+        assertTrue(body, body.contains("[[702]]") && body.contains("\"activity_id_list\":[12]"));
+    }
+
+    /** The goods page on screen. */
+    private static CommodityFragment shown(TireTwoActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommodityFragment && ((CommodityFragment) f).isVisible) return (CommodityFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void refusedGoodsAnswerShowsTheEmptyState() {
+        Backend.answer("goods/search/searchSpuGoods", "{\"success\": false, \"code\": 500, \"msg\": \"系统繁忙\"}");
+        TireTwoActivity activity = open(11);
+        Backend.await(() -> Backend.last("goods/search/searchSpuGoods") != null);
+        Backend.await(() -> shown(activity) != null && shown(activity).rlEmpty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void goodsWithoutAnExtraCashAmountShowTheBaseAmountOnly() {
+        Backend.answer("goods/search/searchSpuGoods", "{\"success\": true, \"code\": 200, \"data\": {\"data\": [{\"goods_id\": 104, \"name\": \"雪地轮胎\","
+                + " \"price\": 450.00, \"mkt_price\": 500.00, \"issue_coupon_cash_base_amount\": 10}]}}");
+        TireTwoActivity activity = open(11);
+        Backend.await(() -> shown(activity) != null && shown(activity).rvList.getAdapter().getItemCount() == 1);
+        RecyclerView list = shown(activity).rvList;
+        layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("代金券10元", ((TextView) row.findViewById(R.id.tv_issue_coupon_cash_base_amount)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_issue_coupon_cash_add_amount).getVisibility());
     }
 }
