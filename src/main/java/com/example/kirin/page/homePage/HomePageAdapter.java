@@ -108,6 +108,12 @@ public class HomePageAdapter extends BaseRecyclerAdapter<PageDataResultBean.Data
                         myHolder.tv_issue_coupon_cash_base_amount.setTextColor(context.getResources().getColor(R.color.tv_333));
                         myHolder.tv_issue_coupon_cash_add_amount.setText("再送" + skuListBean.getIssue_coupon_cash_add_amount() + "元");
                     }
+                } else {
+                    // No SKU: a recycled row must not keep the previous entry's amounts.
+                    myHolder.tv_coupon.setText(coupon_string);
+                    myHolder.ll_qlq.setVisibility(View.INVISIBLE);
+                    myHolder.tv_issue_coupon_cash_base_amount.setText("");
+                    myHolder.tv_issue_coupon_cash_add_amount.setVisibility(View.GONE);
                 }
 
             }

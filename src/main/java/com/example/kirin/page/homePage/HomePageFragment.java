@@ -262,8 +262,11 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     private void getPageData() {
         int brand = SharedPreferencesUtil.getBrand(getContext());
-        // A brand of 0 means none is stored, so no request is made.
+        // A brand of 0 means none is stored, so no request is made and a pull-to-refresh ends here.
         if (brand == 0) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefreshing();
+            }
             return;
         }
         int getShopType = SharedPreferencesUtil.getShopType(getContext());
@@ -295,7 +298,13 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void OnListener(Object object) {
                 ListFocusPictureResultBean resultBean = (ListFocusPictureResultBean) object;
+                if (resultBean == null) {
+                    return;
+                }
                 List<ListFocusPictureResultBean.DataBean> lists = resultBean.getData();
+                if (lists == null) {
+                    return;
+                }
 
                 // Banner images keep the order of the response.
                 for (ListFocusPictureResultBean.DataBean bean : lists) {

@@ -18,6 +18,7 @@ import com.example.kirin.evenbus.MessageEvent;
 import com.example.kirin.page.commodityInfoPage.CommodityInfoTwoActivity;
 import com.example.kirin.util.SharedPreferencesUtil;
 import com.example.kirin.util.StatusUtil;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -69,5 +70,57 @@ public class HomePageFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommodityInfoTwoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, next.getIntExtra(StatusUtil.GOODSID, 0));
+    }
+
+    private AppCompatActivity home() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
+        return activity;
+    }
+
+    private static void floors(RecyclerView list, int rows) {
+        MessageEvent event = new MessageEvent();
+        event.setString("楼层");
+        EventBus.getDefault().post(event);
+        Backend.await(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    @Test
+    public void aFailedBannerRequestLeavesThePageWorking() {
+        Backend.answer("listFocusPicture", null);
+        AppCompatActivity activity = home();
+        TextView search = activity.findViewById(R.id.tv_search);
+        Backend.await(() -> Backend.last("listFocusPicture") != null && "大家都在搜防爆胎".equals(search.getText().toString()));
+        long end = System.currentTimeMillis() + 500;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        floors(activity.findViewById(R.id.rv_list), 3);
+    }
+
+    @Test
+    public void aPullWithNoBrandStoredDoesNotBlockTheNextPull() {
+        SharedPreferencesUtil.putBrand(app, 0);
+        SharedPreferencesUtil.putPermission(app, 2);
+        TwinklingRefreshLayout refresh = home().findViewById(R.id.refreshLayout);
+        refresh.startRefresh();
+        SharedPreferencesUtil.putBrand(app, 1);
+        refresh.startRefresh();
+        Backend.await(() -> Backend.last("getPageData/WAP/INDEX/1") != null);
+    }
+
+    @Test
+    public void aRowReboundToGoodsWithoutSkuShowsNoAmounts() {
+        RecyclerView list = home().findViewById(R.id.rv_list);
+        floors(list, 3);
+        Backend.answer("getPageData/WAP/INDEX/1", "{\"success\": true, \"code\": 200, \"data\": {\"list\": ["
+                + "{\"goods_id\": 103, \"goods_name\": \"雪地胎\", \"price\": 420.00, \"mktprice\": 480.00, \"sku_list\": []}]}}");
+        floors(list, 2);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("雪地胎", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_coupon)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_issue_coupon_cash_base_amount)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_issue_coupon_cash_add_amount).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.ll_qlq).getVisibility());
     }
 }
