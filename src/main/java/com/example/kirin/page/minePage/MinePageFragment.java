@@ -130,6 +130,10 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
     private int peopleType = 1;
     private int shop_check_status, shop_id, page_audit_status;
     /**
+     * The last status uncertifiedOffer re-ran getData for; -1 before any.
+     */
+    private int offer_check_status = -1;
+    /**
      * eventbus传参数据
      */
     private MessageEvent messageEvent;
@@ -337,11 +341,12 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
                 List<String> stringList = dataBean.getText();
                 SharedPreferencesUtil.putListString(getContext(), stringList);
                 int status = SharedPreferencesUtil.getShopCheckStatus(getContext());
-                // A status that differs from the stored one re-runs getData. getData stores the
-                // new status before calling uncertifiedOffer, so the next comparison sees matching
-                // values and stops re-fetching.
-                if (dataBean.getShop_check_status() != status) {
-
+                // A status that differs from the stored one re-runs getData, once per status this
+                // endpoint reports. getData stores the shop-status endpoint's value and calls
+                // uncertifiedOffer again, so when the two endpoints disagree the comparison never
+                // matches, and only offer_check_status stops the two calling each other.
+                if (dataBean.getShop_check_status() != status && dataBean.getShop_check_status() != offer_check_status) {
+                    offer_check_status = dataBean.getShop_check_status();
                     getData();
                 }
                 int approval_status = dataBean.getApproval_status();

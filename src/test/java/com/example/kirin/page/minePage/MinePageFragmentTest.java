@@ -65,4 +65,17 @@ public class MinePageFragmentTest {
         rows.getChildAt(1).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void statusesThatDisagreeReloadTheShopOnceOnly() {
+        // the shop-status endpoint says "in review" (1), the uncertified-offer one says certified (3)
+        Backend.answer("checkShopStatus", "{\"success\": true, \"code\": 200, \"data\": {\"shop_check_status\": 1, \"brand_id\": 1, \"shop_id\": 2001, \"mobile\": \"13800000000\"}}");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MinePageFragment()).commitNow();
+        TextView status = activity.findViewById(R.id.tv_authentication);
+        Backend.await(() -> "审核中".equals(status.getText().toString()));
+        long end = System.currentTimeMillis() + 1000;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        assertEquals(2, Backend.requests().stream().filter(r -> r.path.endsWith("checkShopStatus")).count());
+    }
 }
