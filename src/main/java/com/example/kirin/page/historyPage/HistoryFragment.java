@@ -2,6 +2,7 @@ package com.example.kirin.page.historyPage;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -37,7 +38,8 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     /**
-     * Sent as quary_type with every request. It stays 0 when the no-argument constructor is used.
+     * Sent as quary_type with every request. It is kept in the arguments, so a fragment the system
+     * re-creates through the no-argument constructor reads it back in init.
      */
     private int type;
 
@@ -50,7 +52,9 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
 
     @SuppressLint("ValidFragment")
     public HistoryFragment(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("quary_type", type);
+        setArguments(args);
     }
 
     public HistoryFragment() {
@@ -70,6 +74,7 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
 
     @Override
     protected void init() {
+        if (getArguments() != null) type = getArguments().getInt("quary_type");
         // Set first so this initial load can pass the guard in getdata when the tab is already
         // visible.
         isInit = true;
@@ -126,10 +131,14 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
                 HistoryQueryResultBean bean = (HistoryQueryResultBean) o;
                 if (bean == null) {
                     // Only a failed first page shows the empty view. A failed later page keeps the
-                    // rows already shown.
+                    // rows already shown and steps page back, so the next load-more asks for it
+                    // again.
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
@@ -138,6 +147,9 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
@@ -182,7 +194,7 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page is advanced before the request, and the callback reads it to tell load-more
-                // from refresh.
+                // from refresh (and steps it back when the page fails).
                 page = page + 1;
                 getdata();
             }

@@ -17,12 +17,14 @@ import com.example.kirin.Backend;
 import com.example.kirin.R;
 import com.example.kirin.page.scanPage.inStorePage.InStoreActivity;
 import com.example.kirin.page.scanPage.outStorePage.OutOrderDetailActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class InOutHistoryActivityTest {
@@ -69,5 +71,38 @@ public class InOutHistoryActivityTest {
         Intent out = shadowOf(app).getNextStartedActivity();
         assertEquals(OutOrderDetailActivity.class.getName(), out.getComponent().getClassName());
         assertEquals("OUT202611040001", out.getStringExtra("batch_no"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        StringBuilder rows = new StringBuilder("{\"success\": true, \"code\": 200, \"data\": [");
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"scan_type\": 3, \"batch_no\": \"IN").append(i).append("\", \"total_num\": 1}");
+        }
+        String page = rows.append("]}").toString();
+        Backend.answer("history/query", page);
+        InOutHistoryActivity a = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.vp).findViewById(R.id.rv_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 10);
+        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) list.getParent();
+
+        // page 2 fails; a load-more starts only once the one before has finished
+        Backend.answer("history/query", null);
+        Backend.await(() -> {
+            if (Backend.requests().stream().filter(r -> r.path.endsWith("history/query")).count() == 3) return true;
+            refresh.startLoadMore();
+            return false;
+        });
+        assertTrue(Backend.last("history/query").body.contains("\"page\":2"));
+    }
+
+    @Test
+    public void aRecreatedScreenAsksForItsTabsType() {
+        ActivityController<InOutHistoryActivity> c = Robolectric.buildActivity(InOutHistoryActivity.class).setup();
+        firstTabList(c.get());
+        Backend.clear();
+        c.recreate();
+        Backend.await(() -> Backend.last("history/query") != null);
+        assertTrue(Backend.last("history/query").body.contains("\"quary_type\":1"));
     }
 }
