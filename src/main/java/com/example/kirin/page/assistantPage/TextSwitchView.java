@@ -84,13 +84,24 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
      * @param time 文本停留时间
      */
     public void setTextStillTime(long time) {
-        // init always creates the timer, so this branch schedules. Each call adds one more
-        // repeating task to the same timer.
+        // init creates the timer, so this branch schedules; once the view is detached the timer
+        // is gone and a late call only makes a new one. Each call adds one more repeating task
+        // to the same timer.
         if (timer == null) {
             timer = new Timer();
         } else {
             // The period is in milliseconds and the first switch comes after 1 ms.
             timer.scheduleAtFixedRate(new MyTask(), 1, time);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is closed: the timer's thread would otherwise keep posting and hold this view.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -113,7 +124,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     @Override
     public View makeView() {
         // setFactory calls this for each child of the switcher, so tv holds the most recently made
-        // child.
+        // child, which is not always the one shown.
         tv = new TextView(context);
         tv.setTextColor(context.getResources().getColor(R.color.tv_333));
         tv.setMaxLines(1);
@@ -124,7 +135,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
             @Override
             public void onClick(View v) {
                 if (onSwitchClickListener != null){
-                    onSwitchClickListener.onClick(tv.getText().toString());
+                    onSwitchClickListener.onClick(((TextView) v).getText().toString());
                 }
             }
         });
@@ -136,9 +147,9 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     }
 
     public String getText() {
-        // Returns null until the factory has made a view.
+        // Returns null until the factory has made a view, else the text shown.
         if (tv!=null){
-            return tv.getText().toString();
+            return ((TextView) getCurrentView()).getText().toString();
         }else {
             return null;
         }
