@@ -45,8 +45,8 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
      */
     private int page = 1  ;
     /**
-     * Raw dictionary response, null until getDict's callback runs; getAdapterList parses it for
-     * every page.
+     * Raw dictionary response, null until getDict's callback runs ("null" if that request failed);
+     * getAdapterList parses it for every page.
      */
     private String dictJsonString;
 
@@ -103,7 +103,7 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
         new RetrofitUtil(Url.BaseWhiteUrl).getDictApp(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
-                dictJsonString = object.toString();
+                dictJsonString = String.valueOf(object);
                 listShopFund();
             }
         });
@@ -114,8 +114,8 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
         new RetrofitUtil(getFragmentManager()).listShopFund(page, 10, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
-                // The refresh layout may already be unbound when the response arrives, hence the
-                // null checks.
+                // The views may already be unbound when the response arrives, hence the null
+                // checks; a failed later page is asked for again by the next load-more.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();
@@ -133,6 +133,7 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<ListShopFundResultBean.DataBean> data = bean.getData();
@@ -141,17 +142,22 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
-                if (rvList != null) {
-                    rvList.setVisibility(View.VISIBLE);
-                }
+                if (rvList == null)
+                    return;
+                rvList.setVisibility(View.VISIBLE);
                 getAdapterList(data);
             }
         });
     }
 
     private void getAdapterList(final List<ListShopFundResultBean.DataBean> data) {
+        // Before the dictionary arrives there is nothing to map the rows with; its callback loads
+        // the list then.
+        if (dictJsonString == null)
+            return;
         try {
             JSONObject jsonObject = new JSONObject(dictJsonString);
             // Expects attributes.dict.shop_type keyed by each row's shop_type as a string, with
@@ -214,6 +220,7 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
             // Reloads from the first page once the detail screen returns RESULT_OK.
             page = 1;
             listShopFund();
+            refreshLayout.setEnableLoadmore(true);
         }
     }
 }

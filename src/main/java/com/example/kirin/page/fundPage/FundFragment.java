@@ -86,8 +86,8 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
         new RetrofitUtil().listMonthShopFund(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
-                // The refresh layout may already be unbound when the response arrives, so it is
-                // null-checked.
+                // The views may already be unbound when the response arrives, so they are
+                // null-checked; a failed later page is asked for again by the next load-more.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();
@@ -105,6 +105,7 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<IntegralBillInfoResultBean.DataBean> lists = bean.getData();
@@ -113,6 +114,7 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 // Every row's busi_type_code is overwritten with -1 before the adapter receives
@@ -120,6 +122,8 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
                 for (IntegralBillInfoResultBean.DataBean row : lists) {
                     row.setBusi_type_code(-1);
                 }
+                if (rvList == null)
+                    return;
                 rvList.setVisibility(View.VISIBLE);
                 // Page 1 replaces the adapter contents; later pages append to them.
                 if (page == 1) {
