@@ -497,9 +497,9 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (type == 0) {//品牌选项的点击事件
 
-                    // Only when the list was not collapsed does position index brand_all one to
+                    // Only when the list was not locked does position index brand_all one to
                     // one. A locked single-entry list never changes brand_code.
-                    if (list.size() > 1) {
+                    if (is_member_alone != 0 && is_member_alone != 2) {
                         brand_code = brand_all.get(position).getBrand_code();
                         // Tapping the selected brand again deselects it. Both positions go to -1,
                         // so shopAuth blocks the submit even though brand_code keeps its last
@@ -514,7 +514,7 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
                     }
 
                 } else if (type == 1) {//门店类型选项的点击事件
-                    if (list.size() > 1) {
+                    if (is_member_alone != 0) {
                         shop_type = shop_type_all.get(position).getShop_type();//获取门店编码
                         tvShopTaskM.setText(String.valueOf(shop_type_all.get(position).getShop_task_m()));//获取年度任务数
 

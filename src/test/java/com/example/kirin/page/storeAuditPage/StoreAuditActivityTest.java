@@ -161,6 +161,21 @@ public class StoreAuditActivityTest {
     }
 
     @Test
+    public void theOnlyBrandAndStoreTypeOnOfferCanBeChosen() {
+        Backend.answer("shops/getShopDetailNewShop", "{\"success\":true,\"code\":200,\"data\":{\"is_member_alone\":1,"
+                + "\"brand_all\":[{\"brand_code\":\"QL\",\"brand_name\":\"麒麟\"}],"
+                + "\"shop_type_all\":[{\"shop_type\":4,\"shop_type_name\":\"SSS\",\"shop_task_m\":300}],"
+                + "\"shop_service_all\":[\"轮胎更换\"],\"shop_rescue_all\":[\"拖车\"]}}");
+        activity = Robolectric.buildActivity(StoreAuditActivity.class, new Intent(app, StoreAuditActivity.class).putExtra(StatusUtil.TYPE, 0)).setup().get();
+        Backend.await(() -> ((ViewGroup) activity.findViewById(R.id.fl_store_type)).getChildCount() == 1);
+        tag(R.id.fl_brand, 0);
+        expectToast("请选择门店类型");
+        tag(R.id.fl_store_type, 0);
+        assertEquals("300", text(R.id.tv_shop_task_m).getText().toString());
+        expectToast("请填写统一社会编码");
+    }
+
+    @Test
     public void rejectedStoreIsPrefilledAndResubmitted() {
         open(2, "门店认证驳回");
         Backend.await(() -> text(R.id.et_shop_name).getText().toString().equals("西湖轮胎店"));
