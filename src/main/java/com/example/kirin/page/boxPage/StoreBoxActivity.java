@@ -194,7 +194,7 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void OnListener(Object object) {
                 // The matching spinner is stopped before any early return, so every response ends
-                // the refresh or load-more.
+                // the refresh or load-more; a failed later page is asked for again by the next one.
                 if (page == 1) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();
@@ -210,6 +210,7 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 ElevenGoodsResultBean.DataBeanX data = bean.getData();
@@ -218,6 +219,7 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
 
@@ -230,6 +232,7 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<ElevenGoodsResultBean.DataBeanX.ElevenOrderVolistBean.DataBean> dataList = volistBean.getData();
@@ -238,6 +241,7 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
 
@@ -258,7 +262,9 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
                     ElevenGoodsResultBean.DataBeanX.ListBean listBean = new ElevenGoodsResultBean.DataBeanX.ListBean();
                     list.add(0, listBean);
 
-                    // A size of 1 means only the placeholder row is present.
+                    // A size of 1 means only the placeholder row is present. The list may have
+                    // been hidden by an earlier empty or failed answer.
+                    rvList.setVisibility(View.VISIBLE);
                     if (list.size() <= 1) {
                         rlEmpty.setVisibility(View.VISIBLE);
                     } else {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreBoxActivityTest {
@@ -70,5 +74,19 @@ public class StoreBoxActivityTest {
         ((TwinklingRefreshLayout) a.findViewById(R.id.refreshLayout)).startLoadMore();
         Backend.await(() -> list.getAdapter().getItemCount() == 19);
         assertEquals("2", Backend.last("getDoubleElevenOrderList").query.get("page_no"));
+    }
+
+    @Test
+    public void aRefreshAfterAFailedFirstPageShowsTheOrders() throws Exception {
+        Backend.answer("getDoubleElevenOrderList", null);
+        Intent intent = new Intent(app, StoreBoxActivity.class).putExtra(StatusUtil.CANREFRESH, 2).putExtra("spu_sn", "SPU1001");
+        StoreBoxActivity a = Robolectric.buildActivity(StoreBoxActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        Backend.await(() -> list.getVisibility() == View.GONE);
+        Backend.answer("getDoubleElevenOrderList", new String(Files.readAllBytes(Paths.get("stubs/server/data/POST/buyer/members/integral/index/getDoubleElevenOrderList.json")), "UTF-8"));
+        ((TwinklingRefreshLayout) a.findViewById(R.id.refreshLayout)).startRefresh();
+        Backend.await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.rl_empty).getVisibility());
     }
 }
