@@ -107,8 +107,8 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
         new RetrofitUtil(Url.BaseWhiteUrl).getDictApp(dictRequestBean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
-                //将对象转换成json字串
-                dictJsonString = object.toString();
+                //将对象转换成json字串；请求失败时是 "null"，解析时报字典错误
+                dictJsonString = String.valueOf(object);
                 initPage();
             }
         });
@@ -140,6 +140,8 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
                 if(!TextUtils.isEmpty(data.getRemark())){
                     llRemark.setVisibility(View.VISIBLE);
                     tvStoreMessage.setText(data.getRemark());
+                }else{
+                    llRemark.setVisibility(View.GONE);
                 }
             }
         });

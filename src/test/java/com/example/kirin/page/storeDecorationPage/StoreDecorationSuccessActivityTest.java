@@ -23,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreDecorationSuccessActivityTest {
@@ -34,7 +38,7 @@ public class StoreDecorationSuccessActivityTest {
     }
 
     @Test
-    public void showsTheProgressAndReloadsAfterTheEffectIsConfirmed() {
+    public void showsTheProgressAndReloadsAfterTheEffectIsConfirmed() throws Exception {
         Intent intent = new Intent(app, StoreDecorationSuccessActivity.class).putExtra(StatusUtil.TITLE, "门店装修");
         StoreDecorationSuccessActivity activity = Robolectric.buildActivity(StoreDecorationSuccessActivity.class, intent).setup().get();
         LinearLayout fitment = activity.findViewById(R.id.ll_store_fitment);
@@ -53,7 +57,16 @@ public class StoreDecorationSuccessActivityTest {
         assertEquals(Integer.valueOf(12), effect.getSerializableExtra("id"));
         assertEquals(1, effect.getIntExtra("shop_audit_status", -1));
         Backend.clear();
+        String page = new String(Files.readAllBytes(Paths.get("stubs/server/data/POST/buyer/figureshop/fitment/initPage.json")), "UTF-8");
+        Backend.answer("figureshop/fitment/initPage", page.replace("门头需加灯箱", ""));
         shadowOf(activity).receiveResult(effect, Activity.RESULT_OK, null);
-        Backend.await(() -> Backend.last("figureshop/fitment/initPage") != null);
+        Backend.await(() -> Backend.last("figureshop/fitment/initPage") != null && activity.findViewById(R.id.ll_remark).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aFailedDictionaryIsReported() {
+        Backend.answer("dict/getDictApp", null);
+        Robolectric.buildActivity(StoreDecorationSuccessActivity.class, new Intent(app, StoreDecorationSuccessActivity.class)).setup();
+        Backend.await(() -> "字典解析错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
