@@ -162,8 +162,9 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
             @Override
             public void OnListener(Object object) {
                 // The dictionary JSON must be stored before initPage runs, because getAdapterList
-                // parses it when the page data arrives.
-                dictJsonString = object.toString();
+                // parses it when the page data arrives. A failed request gives "null", which
+                // getAdapterList reports as a dictionary error.
+                dictJsonString = String.valueOf(object);
                 initPage();
             }
         });
@@ -278,9 +279,10 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
 
         } catch (JSONException e) {
             // A missing dictionary entry for any listed id throws here. No rows are built at all
-            // in that case.
+            // in that case, and the user is told so.
             e.printStackTrace();
             L.e("e--------------" + e.getMessage());
+            ToastUtil.toast("字典解析错误");
         }
     }
 

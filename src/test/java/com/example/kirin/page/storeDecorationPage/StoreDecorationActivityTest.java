@@ -59,6 +59,13 @@ public class StoreDecorationActivityTest {
     }
 
     @Test
+    public void aFailedDictionaryIsReported() {
+        Backend.answer("dict/getDictApp", null);
+        activity = Robolectric.buildActivity(StoreDecorationActivity.class, new Intent(app, StoreDecorationActivity.class)).setup().get();
+        Backend.await(() -> "字典解析错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void appliesWithOptionsFromTheDictionary() {
         Intent intent = new Intent(app, StoreDecorationActivity.class).putExtra(StatusUtil.TITLE, "门店装修");
         activity = Robolectric.buildActivity(StoreDecorationActivity.class, intent).setup().get();
