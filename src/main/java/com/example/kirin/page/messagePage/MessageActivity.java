@@ -77,7 +77,8 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 }
                 ListNoticeResultBean object = (ListNoticeResultBean) (ob);
                 // A missing response, data wrapper or list all end the same way. On page 1 the
-                // empty view replaces the list, and on later pages the items already shown stay.
+                // empty view replaces the list, and on later pages the items already shown stay
+                // and the page is asked for again by the next load-more.
                 if (object == null) {
                     if (rlEmpty != null && page == 1) {
                         if (rvList != null) {
@@ -85,6 +86,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 ListNoticeResultBean.DataBeanX dataBeanX = object.getData();
@@ -95,6 +97,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<ListNoticeResultBean.DataBeanX.DataBean> data = dataBeanX.getData();
@@ -105,6 +108,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 rvList.setVisibility(View.VISIBLE);
