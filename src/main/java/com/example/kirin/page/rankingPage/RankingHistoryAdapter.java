@@ -26,13 +26,14 @@ public class RankingHistoryAdapter extends BaseRecyclerAdapter<RankingResultBean
     @Override
     public void onBind(RecyclerView.ViewHolder holder, int i, RankingResultBean.DataBean.StimulateIssueRecordVoBean instance) {
         if(holder instanceof MyHolder) {
-            // Rows with an empty month_data are not bound, so a recycled holder keeps the previous
-            // row's text.
+            // Rows with an empty month_data show no text, also in a recycled holder.
             if(!TextUtils.isEmpty(instance.getMonth_data())) {
                 // HTML so the coupon part renders in the font colour, e.g. total 5, coupons 2,
                 // price 10 gives "…5条，获得2张10元赠券" with the last part highlighted.
                 String msg = instance.getMonth_data() + "入库数量" + instance.getTotal_num() + "条，获得<font color='#FEE100'>" + instance.getCoupon_num() + "张" + instance.getCoupon_price() + "元赠券</font>";
                 ((MyHolder) holder).tv_history_msg.setText(Html.fromHtml(msg));
+            } else {
+                ((MyHolder) holder).tv_history_msg.setText("");
             }
         }
     }
