@@ -128,7 +128,7 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
                 }
                 if (baseResultBean.isSuccess()) {
                     // The countdown starts only after the server accepts. The button shows 60 down
-                    // to 1 at one-second steps, then resets about 61 s after success.
+                    // to 1 at one-second steps, then resets about 60 s after success.
                     time1(60L);
                 }else {
                     if (!TextUtils.isEmpty(baseResultBean.getMsg())){
@@ -225,8 +225,8 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * If l <= 0, the button text resets at once. Otherwise the first tick is scheduled 1000 ms
-     * later, and the handler is created once and reused.
+     * If l <= 0, the button text resets at once. Otherwise the first tick is sent at once, so the
+     * button leaves "获取验证码" before another tap, and the handler is created once and reused.
      */
     private void time1(long l) {
         if (l <= 0L) {
@@ -245,7 +245,7 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
         // 88888 must match the case in CountDownHandler and the removeMessages call in onDestroy.
         msg1.what = 88888;
         msg1.obj = l;
-        mCountDownHandler.sendMessageDelayed(msg1, 1000);
+        mCountDownHandler.sendMessage(msg1);
     }
 
 
