@@ -1,6 +1,7 @@
 package com.example.kirin.page.vouchersPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,14 +60,17 @@ public class VouchersFragment extends BaseFragment {
     private CouponNotAdapter couponNotAdapter;
 
     /**
-     * Leaves both types at 0, which selects the VouchersAdapter with status 0 and coupon type 0.
+     * Used by the system when it recreates the fragment; the types come back from the arguments
+     * in init.
      */
     public VouchersFragment() {
     }
 
     public VouchersFragment(int vouchersType, int ticketType) {
-        this.vouchersType = vouchersType;
-        this.ticketType = ticketType;
+        Bundle args = new Bundle();
+        args.putInt("vouchersType", vouchersType);
+        args.putInt("ticketType", ticketType);
+        setArguments(args);
     }
 
 
@@ -76,6 +80,10 @@ public class VouchersFragment extends BaseFragment {
      */
     @Override
     protected void init() {
+        if (getArguments() != null) {
+            vouchersType = getArguments().getInt("vouchersType");
+            ticketType = getArguments().getInt("ticketType");
+        }
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
         getData();
         settingRecyclerView();

@@ -35,11 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class VouchersActivityTest {
@@ -81,6 +84,19 @@ public class VouchersActivityTest {
         assertEquals("(3)", sizes.getTitleView(1).getText().toString());
         Backend.await(() -> Backend.last("shops/listCouponInfoPage2") != null);
         assertEquals("3", Backend.last("shops/listCouponInfoPage2").form.get("coupon_type"));
+    }
+
+    @Test
+    public void recreatedTabsKeepTheirStatusAndCouponType() {
+        Intent intent = new Intent(app, VouchersActivity.class).putExtra(StatusUtil.TITLE, "我的赠券").putExtra(StatusUtil.ORDER, 1);
+        ActivityController<VouchersActivity> controller = Robolectric.buildActivity(VouchersActivity.class, intent).setup();
+        Backend.await(() -> Backend.last("shops/listCouponInfoPage2") != null);
+        Backend.clear();
+        controller.recreate();
+        Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith("shops/listCouponInfoPage2")).count() == 3);
+        List<String> sent = Backend.requests().stream().filter(r -> r.path.endsWith("shops/listCouponInfoPage2"))
+                .map(r -> r.form.get("used_status") + "/" + r.form.get("coupon_type")).sorted().collect(Collectors.toList());
+        assertEquals(Arrays.asList("0/2", "1/2", "2/2"), sent);
     }
 
     @Test
