@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.qlPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -49,12 +50,15 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     public QLProtectFragment() {
     }
     /**
-     * This stays 0 when the no-arg constructor is used. It is also passed to the adapter and
-     * decides which detail screen a click opens.
+     * Kept in the arguments, so a fragment the system recreates through the no-arg constructor
+     * reads it back in init. It is also passed to the adapter and decides which detail screen a
+     * click opens.
      */
     private int search_type;
     public QLProtectFragment(int search_type) {
-        this.search_type = search_type;
+        Bundle args = new Bundle();
+        args.putInt("search_type", search_type);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +76,9 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     @Override
     protected void init() {
         isInit = true;
+        if (getArguments() != null) {
+            search_type = getArguments().getInt("search_type");
+        }
         settingRecyclerView();
         getData();
     }

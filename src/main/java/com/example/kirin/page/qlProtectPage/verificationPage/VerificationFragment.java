@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.verificationPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -45,7 +46,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     }
 
     public VerificationFragment(int search_type) {
-        this.search_type = search_type;
+        Bundle args = new Bundle();
+        args.putInt("search_type", search_type);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +58,10 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
 
     @Override
     protected void init() {
+        // Read back from the arguments, which survive the system recreating the fragment.
+        if (getArguments() != null) {
+            search_type = getArguments().getInt("search_type");
+        }
         settingRecyclerView();
         getData();
     }

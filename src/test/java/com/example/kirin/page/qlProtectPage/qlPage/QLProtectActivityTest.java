@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QLProtectActivityTest {
@@ -62,6 +63,19 @@ public class QLProtectActivityTest {
         TextView claimId = detail.findViewById(R.id.tv_claim_id);
         Backend.await(() -> claimId.getText().toString().equals("LP20251217001"));
         assertEquals("KR2025000007", Backend.last("qlb/instanceDoc/getclaim").query.get("bar_code"));
+    }
+
+    @Test
+    public void recreatedWaitingTabStillOpensTheBatch() {
+        ActivityController<QLProtectActivity> controller = Robolectric.buildActivity(QLProtectActivity.class).setup();
+        Backend.await(() -> page(controller.get(), 0).getAdapter().getItemCount() == 3);
+        controller.recreate();
+        RecyclerView waiting = page(controller.get(), 0);
+        Backend.await(() -> waiting.getAdapter().getItemCount() == 3);
+        assertTrue(Backend.last("qlb/instanceDoc/listInstanceDoc").body.contains("\"search_type\":1"));
+        click(waiting, 0);
+        assertEquals(OutOrderDetailActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

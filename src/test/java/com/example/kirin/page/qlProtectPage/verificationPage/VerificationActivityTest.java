@@ -65,6 +65,16 @@ public class VerificationActivityTest {
         assertTrue(Backend.last("qlb/instanceDoc/listVerifySales").body.contains("\"page_no\":1"));
     }
 
+    @Test
+    public void recreatedVerifiedTabStillListsVerifiedRecords() {
+        ActivityController<VerificationActivity> controller = Robolectric.buildActivity(VerificationActivity.class).setup();
+        Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith("listVerifySales")).count() == 2);
+        Backend.clear();
+        controller.recreate();
+        Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith("listVerifySales")).count() == 2);
+        assertTrue(Backend.requests().stream().anyMatch(r -> r.path.endsWith("listVerifySales") && r.body.contains("\"search_type\":1")));
+    }
+
     private static RecyclerView list(VerificationActivity activity, int index) {
         VerificationFragment fragment = (VerificationFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VerificationFragment).skip(index).findFirst().get();
