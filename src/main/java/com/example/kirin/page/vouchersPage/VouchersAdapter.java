@@ -98,9 +98,11 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
             if (data.getCoupon_son_type() == 31 || data.getCoupon_son_type() == 35) {
                 myHolder.tv_claim_code.setVisibility(View.GONE);
                 myHolder.tv_bar_code.setVisibility(View.VISIBLE);
-                // A bar code of 0 leaves the text as it is.
+                // A bar code of 0 shows an empty line, so a recycled row drops the earlier code.
                 if (data.getBar_code() != 0) {
                     myHolder.tv_bar_code.setText("条码 " + data.getBar_code());
+                } else {
+                    myHolder.tv_bar_code.setText("");
                 }
             } else if (data.getCoupon_son_type() == 32) {
                 myHolder.tv_claim_code.setVisibility(View.GONE);
@@ -169,7 +171,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                         });
                     } else {
                         myHolder.tv_busi_id.setTextColor(context.getResources().getColor(R.color.tv_999));
-                    myHolder.tv_busi_id.setOnClickListener(null);// 回收的行不保留上一行的点击
+                        myHolder.tv_busi_id.setOnClickListener(null);// 回收的行不保留上一行的点击
                     }
                 }
             }

@@ -139,17 +139,20 @@ public class VouchersActivityTest {
     }
 
     @Test
-    public void recycledRowWithShortNumberDropsTheOldLink() {
-        CouponInfoResultBean bean = new Gson().fromJson("{\"data\":[{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO2026110100012345\",\"used_status\":1,\"coupon_son_type\":31},"
-                + "{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO123\",\"used_status\":1,\"coupon_son_type\":31}]}", CouponInfoResultBean.class);
+    public void recycledRowDropsTheEarlierLinksAndBarCode() {
+        CouponInfoResultBean bean = new Gson().fromJson("{\"data\":[{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO2026110100012345\",\"busi_sn\":\"SO2026110100054321\","
+                + "\"refund_sn\":\"RF2026110100012345\",\"bar_code\":6912345678901,\"used_status\":1,\"coupon_son_type\":31},"
+                + "{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO123\",\"busi_sn\":\"SO456\",\"refund_sn\":\"RF789\",\"used_status\":1,\"coupon_son_type\":31}]}", CouponInfoResultBean.class);
         for (com.example.kirin.base.BaseRecyclerAdapter<CouponInfoResultBean.DataBean> adapter : Arrays.asList(new VouchersAdapter(), new CouponAdapter())) {
             adapter.setmDatas(bean.getData());
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 1);
             adapter.onBindViewHolder(holder, 0);
             adapter.onBindViewHolder(holder, 1);
-            TextView order = holder.itemView.findViewById(R.id.tv_order_id);
-            order.performClick();
-            assertNull(shadowOf(app).getNextStartedActivity());
+            for (int id : new int[]{R.id.tv_busi_id, R.id.tv_order_id, R.id.tv_return_order_id}) {
+                holder.itemView.findViewById(id).performClick();
+                assertNull(shadowOf(app).getNextStartedActivity());
+            }
+            assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_bar_code)).getText().toString());
         }
     }
 }
