@@ -102,6 +102,9 @@ public class VouchersFragment extends BaseFragment {
 
     //获取卡券列表
     private void listCouponInfo(int ticketType, int vouchersType) {
+        // The page this request asks for: the response is judged by it, even if a refresh has
+        // reset the field meanwhile.
+        final int page = this.page;
         // Every value is sent as a string, and the page size of 10 must match the short-page check
         // in the callback.
         Map<String, String> map = new HashMap<>();
@@ -112,8 +115,7 @@ public class VouchersFragment extends BaseFragment {
         new RetrofitUtil(getFragmentManager()).listCouponInfoPage2(map, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object bean) {
-                // Ends whichever gesture started the request, judged by the page field at response
-                // time rather than the page the request was sent with.
+                // Ends whichever gesture started the request, judged by the page it asked for.
                 if (page == 1) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();

@@ -112,6 +112,9 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     }
 
     private void listInstanceDoc() {
+        // The page this request asks for: the response is judged by it, even if a refresh or a
+        // visibility change has reset the field meanwhile.
+        final int page = this.page;
         QLBRequestBean bean = new QLBRequestBean();
         bean.setPage_no(page);
         bean.setSearch_key(search_str);
@@ -120,7 +123,6 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
         new RetrofitUtil(getFragmentManager()).listInstanceDoc(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                // This reads page when the response arrives, not when the request was sent.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();

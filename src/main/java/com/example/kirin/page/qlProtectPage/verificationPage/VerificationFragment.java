@@ -76,6 +76,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     }
 
     private void listVerifySales() {
+        // The page this request asks for: the response is judged by it, even if a refresh has
+        // reset the field meanwhile.
+        final int page = this.page;
         QLBRequestBean bean = new QLBRequestBean();
         bean.setPage_no(page);
         bean.setSearch_type(search_type);
@@ -83,8 +86,7 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
         new RetrofitUtil().listVerifySales(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                // page is read when the response arrives, which decides whether refresh or
-                // load-more is finished.
+                // The request's page decides whether refresh or load-more is finished.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();
