@@ -144,8 +144,10 @@ public class VouchersFragment extends BaseFragment {
                     }
                     return;
                 }
-                // rvList is used here without the null check applied above.
-                rvList.setVisibility(View.VISIBLE);
+                // The views are gone if the user left before the answer came.
+                if (rvList != null) {
+                    rvList.setVisibility(View.VISIBLE);
+                }
 
                 if (page == 1) {
                     // An empty first page disables load-more; pull-to-refresh stays on so the tab

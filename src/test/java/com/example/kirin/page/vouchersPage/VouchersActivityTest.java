@@ -100,6 +100,16 @@ public class VouchersActivityTest {
     }
 
     @Test
+    public void listAnsweredAfterTheTabIsGoneIsKeptWithoutCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VouchersFragment fragment = new VouchersFragment(1, 3);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv_list);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Backend.await(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void rowExpandsAndOpensItsOrderOrWarranty() {
         RecyclerView rv = showTab(new VouchersFragment(1, 3));
         View row = rv.getChildAt(0);

@@ -158,9 +158,11 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (page == 1) {
                     if (datas.size() == 0) {
-                        rlEmpty.setVisibility(View.VISIBLE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        rlEmpty.setVisibility(View.GONE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.GONE);
                     }
                     adapter.setmDatas(datas);
                 } else {
@@ -170,7 +172,8 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
                 // off until a refresh or new search turns it back on. For example, a page of 7
                 // ends paging, while a page of exactly 10 leaves load-more on.
                 if (datas.size() < 10) {
-                    refreshLayout.setEnableLoadmore(false);
+                    if (refreshLayout != null)
+                        refreshLayout.setEnableLoadmore(false);
                 }
             }
         });

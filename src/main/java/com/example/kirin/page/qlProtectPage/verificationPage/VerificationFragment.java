@@ -122,9 +122,11 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (page == 1) {
                     if (datas.size() == 0) {
-                        rlEmpty.setVisibility(View.VISIBLE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        rlEmpty.setVisibility(View.GONE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.GONE);
                     }
                     adapter.setmDatas(datas);
                 } else {
@@ -133,7 +135,8 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                 // Fewer than 10 items is treated as the last page, so load-more stays off until
                 // the next refresh. For example, 7 items ends paging.
                 if (datas.size() < 10) {
-                    refreshLayout.setEnableLoadmore(false);
+                    if (refreshLayout != null)
+                        refreshLayout.setEnableLoadmore(false);
                 }
             }
         });

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -76,6 +77,17 @@ public class QLProtectActivityTest {
         click(waiting, 0);
         assertEquals(OutOrderDetailActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listAnsweredAfterTheTabIsGoneIsKeptWithoutCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QLProtectFragment fragment = new QLProtectFragment(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv_list);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Backend.await(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     @Test

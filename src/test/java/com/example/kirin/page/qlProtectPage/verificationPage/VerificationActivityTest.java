@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.Backend;
@@ -73,6 +74,16 @@ public class VerificationActivityTest {
         controller.recreate();
         Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith("listVerifySales")).count() == 2);
         assertTrue(Backend.requests().stream().anyMatch(r -> r.path.endsWith("listVerifySales") && r.body.contains("\"search_type\":1")));
+    }
+
+    @Test
+    public void listAnsweredAfterTheTabIsGoneIsKeptWithoutCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VerificationFragment fragment = new VerificationFragment(0);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv_list);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Backend.await(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     private static RecyclerView list(VerificationActivity activity, int index) {
