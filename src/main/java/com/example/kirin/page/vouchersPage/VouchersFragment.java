@@ -1,6 +1,7 @@
 package com.example.kirin.page.vouchersPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,14 +60,17 @@ public class VouchersFragment extends BaseFragment {
     private CouponNotAdapter couponNotAdapter;
 
     /**
-     * Leaves both types at 0, which selects the VouchersAdapter with status 0 and coupon type 0.
+     * Used by the system when it recreates the fragment; the types come back from the arguments
+     * in init.
      */
     public VouchersFragment() {
     }
 
     public VouchersFragment(int vouchersType, int ticketType) {
-        this.vouchersType = vouchersType;
-        this.ticketType = ticketType;
+        Bundle args = new Bundle();
+        args.putInt("vouchersType", vouchersType);
+        args.putInt("ticketType", ticketType);
+        setArguments(args);
     }
 
 
@@ -76,6 +80,10 @@ public class VouchersFragment extends BaseFragment {
      */
     @Override
     protected void init() {
+        if (getArguments() != null) {
+            vouchersType = getArguments().getInt("vouchersType");
+            ticketType = getArguments().getInt("ticketType");
+        }
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
         getData();
         settingRecyclerView();
@@ -94,6 +102,9 @@ public class VouchersFragment extends BaseFragment {
 
     //获取卡券列表
     private void listCouponInfo(int ticketType, int vouchersType) {
+        // The page this request asks for: the response is judged by it, even if a refresh has
+        // reset the field meanwhile.
+        final int page = this.page;
         // Every value is sent as a string, and the page size of 10 must match the short-page check
         // in the callback.
         Map<String, String> map = new HashMap<>();
@@ -104,8 +115,7 @@ public class VouchersFragment extends BaseFragment {
         new RetrofitUtil(getFragmentManager()).listCouponInfoPage2(map, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object bean) {
-                // Ends whichever gesture started the request, judged by the page field at response
-                // time rather than the page the request was sent with.
+                // Ends whichever gesture started the request, judged by the page it asked for.
                 if (page == 1) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();
@@ -134,8 +144,10 @@ public class VouchersFragment extends BaseFragment {
                     }
                     return;
                 }
-                // rvList is used here without the null check applied above.
-                rvList.setVisibility(View.VISIBLE);
+                // The views are gone if the user left before the answer came.
+                if (rvList != null) {
+                    rvList.setVisibility(View.VISIBLE);
+                }
 
                 if (page == 1) {
                     // An empty first page disables load-more; pull-to-refresh stays on so the tab

@@ -35,11 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class VouchersActivityTest {
@@ -84,6 +87,29 @@ public class VouchersActivityTest {
     }
 
     @Test
+    public void recreatedTabsKeepTheirStatusAndCouponType() {
+        Intent intent = new Intent(app, VouchersActivity.class).putExtra(StatusUtil.TITLE, "我的赠券").putExtra(StatusUtil.ORDER, 1);
+        ActivityController<VouchersActivity> controller = Robolectric.buildActivity(VouchersActivity.class, intent).setup();
+        Backend.await(() -> Backend.last("shops/listCouponInfoPage2") != null);
+        Backend.clear();
+        controller.recreate();
+        Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith("shops/listCouponInfoPage2")).count() == 3);
+        List<String> sent = Backend.requests().stream().filter(r -> r.path.endsWith("shops/listCouponInfoPage2"))
+                .map(r -> r.form.get("used_status") + "/" + r.form.get("coupon_type")).sorted().collect(Collectors.toList());
+        assertEquals(Arrays.asList("0/2", "1/2", "2/2"), sent);
+    }
+
+    @Test
+    public void listAnsweredAfterTheTabIsGoneIsKeptWithoutCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VouchersFragment fragment = new VouchersFragment(1, 3);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv_list);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Backend.await(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
     public void rowExpandsAndOpensItsOrderOrWarranty() {
         RecyclerView rv = showTab(new VouchersFragment(1, 3));
         View row = rv.getChildAt(0);
@@ -123,17 +149,20 @@ public class VouchersActivityTest {
     }
 
     @Test
-    public void recycledRowWithShortNumberDropsTheOldLink() {
-        CouponInfoResultBean bean = new Gson().fromJson("{\"data\":[{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO2026110100012345\",\"used_status\":1,\"coupon_son_type\":31},"
-                + "{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO123\",\"used_status\":1,\"coupon_son_type\":31}]}", CouponInfoResultBean.class);
+    public void recycledRowDropsTheEarlierLinksAndBarCode() {
+        CouponInfoResultBean bean = new Gson().fromJson("{\"data\":[{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO2026110100012345\",\"busi_sn\":\"SO2026110100054321\","
+                + "\"refund_sn\":\"RF2026110100012345\",\"bar_code\":6912345678901,\"used_status\":1,\"coupon_son_type\":31},"
+                + "{\"end_time\":\"2026-12-31\",\"order_sn\":\"SO123\",\"busi_sn\":\"SO456\",\"refund_sn\":\"RF789\",\"used_status\":1,\"coupon_son_type\":31}]}", CouponInfoResultBean.class);
         for (com.example.kirin.base.BaseRecyclerAdapter<CouponInfoResultBean.DataBean> adapter : Arrays.asList(new VouchersAdapter(), new CouponAdapter())) {
             adapter.setmDatas(bean.getData());
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 1);
             adapter.onBindViewHolder(holder, 0);
             adapter.onBindViewHolder(holder, 1);
-            TextView order = holder.itemView.findViewById(R.id.tv_order_id);
-            order.performClick();
-            assertNull(shadowOf(app).getNextStartedActivity());
+            for (int id : new int[]{R.id.tv_busi_id, R.id.tv_order_id, R.id.tv_return_order_id}) {
+                holder.itemView.findViewById(id).performClick();
+                assertNull(shadowOf(app).getNextStartedActivity());
+            }
+            assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_bar_code)).getText().toString());
         }
     }
 }

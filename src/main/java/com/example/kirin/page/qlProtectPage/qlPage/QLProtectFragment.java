@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.qlPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -49,12 +50,15 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     public QLProtectFragment() {
     }
     /**
-     * This stays 0 when the no-arg constructor is used. It is also passed to the adapter and
-     * decides which detail screen a click opens.
+     * Kept in the arguments, so a fragment the system recreates through the no-arg constructor
+     * reads it back in init. It is also passed to the adapter and decides which detail screen a
+     * click opens.
      */
     private int search_type;
     public QLProtectFragment(int search_type) {
-        this.search_type = search_type;
+        Bundle args = new Bundle();
+        args.putInt("search_type", search_type);
+        setArguments(args);
     }
 
     @Override
@@ -72,6 +76,9 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     @Override
     protected void init() {
         isInit = true;
+        if (getArguments() != null) {
+            search_type = getArguments().getInt("search_type");
+        }
         settingRecyclerView();
         getData();
     }
@@ -105,6 +112,9 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
     }
 
     private void listInstanceDoc() {
+        // The page this request asks for: the response is judged by it, even if a refresh or a
+        // visibility change has reset the field meanwhile.
+        final int page = this.page;
         QLBRequestBean bean = new QLBRequestBean();
         bean.setPage_no(page);
         bean.setSearch_key(search_str);
@@ -113,7 +123,6 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
         new RetrofitUtil(getFragmentManager()).listInstanceDoc(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                // This reads page when the response arrives, not when the request was sent.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();
@@ -149,9 +158,11 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (page == 1) {
                     if (datas.size() == 0) {
-                        rlEmpty.setVisibility(View.VISIBLE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        rlEmpty.setVisibility(View.GONE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.GONE);
                     }
                     adapter.setmDatas(datas);
                 } else {
@@ -161,7 +172,8 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
                 // off until a refresh or new search turns it back on. For example, a page of 7
                 // ends paging, while a page of exactly 10 leaves load-more on.
                 if (datas.size() < 10) {
-                    refreshLayout.setEnableLoadmore(false);
+                    if (refreshLayout != null)
+                        refreshLayout.setEnableLoadmore(false);
                 }
             }
         });

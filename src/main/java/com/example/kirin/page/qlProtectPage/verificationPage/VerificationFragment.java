@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.verificationPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -45,7 +46,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     }
 
     public VerificationFragment(int search_type) {
-        this.search_type = search_type;
+        Bundle args = new Bundle();
+        args.putInt("search_type", search_type);
+        setArguments(args);
     }
 
     @Override
@@ -55,6 +58,10 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
 
     @Override
     protected void init() {
+        // Read back from the arguments, which survive the system recreating the fragment.
+        if (getArguments() != null) {
+            search_type = getArguments().getInt("search_type");
+        }
         settingRecyclerView();
         getData();
     }
@@ -69,6 +76,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     }
 
     private void listVerifySales() {
+        // The page this request asks for: the response is judged by it, even if a refresh has
+        // reset the field meanwhile.
+        final int page = this.page;
         QLBRequestBean bean = new QLBRequestBean();
         bean.setPage_no(page);
         bean.setSearch_type(search_type);
@@ -76,8 +86,7 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
         new RetrofitUtil().listVerifySales(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                // page is read when the response arrives, which decides whether refresh or
-                // load-more is finished.
+                // The request's page decides whether refresh or load-more is finished.
                 if (page == 1) {
                     if (refreshLayout != null)
                         refreshLayout.finishRefreshing();
@@ -113,9 +122,11 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                 // Page 1 replaces the adapter contents and later pages append to them.
                 if (page == 1) {
                     if (datas.size() == 0) {
-                        rlEmpty.setVisibility(View.VISIBLE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.VISIBLE);
                     } else {
-                        rlEmpty.setVisibility(View.GONE);
+                        if (rlEmpty != null)
+                            rlEmpty.setVisibility(View.GONE);
                     }
                     adapter.setmDatas(datas);
                 } else {
@@ -124,7 +135,8 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                 // Fewer than 10 items is treated as the last page, so load-more stays off until
                 // the next refresh. For example, 7 items ends paging.
                 if (datas.size() < 10) {
-                    refreshLayout.setEnableLoadmore(false);
+                    if (refreshLayout != null)
+                        refreshLayout.setEnableLoadmore(false);
                 }
             }
         });

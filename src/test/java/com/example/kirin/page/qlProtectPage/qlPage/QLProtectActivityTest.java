@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QLProtectActivityTest {
@@ -62,6 +64,30 @@ public class QLProtectActivityTest {
         TextView claimId = detail.findViewById(R.id.tv_claim_id);
         Backend.await(() -> claimId.getText().toString().equals("LP20251217001"));
         assertEquals("KR2025000007", Backend.last("qlb/instanceDoc/getclaim").query.get("bar_code"));
+    }
+
+    @Test
+    public void recreatedWaitingTabStillOpensTheBatch() {
+        ActivityController<QLProtectActivity> controller = Robolectric.buildActivity(QLProtectActivity.class).setup();
+        Backend.await(() -> page(controller.get(), 0).getAdapter().getItemCount() == 3);
+        controller.recreate();
+        RecyclerView waiting = page(controller.get(), 0);
+        Backend.await(() -> waiting.getAdapter().getItemCount() == 3);
+        assertTrue(Backend.last("qlb/instanceDoc/listInstanceDoc").body.contains("\"search_type\":1"));
+        click(waiting, 0);
+        assertEquals(OutOrderDetailActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void listAnsweredAfterTheTabIsGoneIsKeptWithoutCrashing() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QLProtectFragment fragment = new QLProtectFragment(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        RecyclerView rv = fragment.getView().findViewById(R.id.rv_list);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        Backend.await(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     @Test
