@@ -1,5 +1,6 @@
 package com.example.kirin.page.integralPage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -45,11 +46,14 @@ public class IntegralFragment extends BaseFragment {
     }
 
     /**
-     * vouchersType is sent as integral_type. The no-arg constructor leaves it at 0.
+     * vouchersType is sent as integral_type. It is kept in the arguments, so a fragment the system
+     * re-creates through the no-arg constructor reads it back in init.
      */
     public IntegralFragment(int vouchersType) {
         super();
-        this.vouchersType = vouchersType;
+        Bundle args = new Bundle();
+        args.putInt("integral_type", vouchersType);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +63,7 @@ public class IntegralFragment extends BaseFragment {
 
     @Override
     protected void init() {
+        if (getArguments() != null) vouchersType = getArguments().getInt("integral_type");
         PublicUtils.setCorlor(getActivity(),getResources().getColor(R.color.white));
         settingRecyclerView();
         getdata();
@@ -92,8 +97,9 @@ public class IntegralFragment extends BaseFragment {
                 IntegralBillInfoResultBean resultBean = (IntegralBillInfoResultBean) string;
                 // Views can be null here, so each one is checked before use. A null result shows
                 // the empty view only on page 1. On later pages the rows already shown stay as
-                // they are.
+                // they are, and the page goes back so the next load-more asks for it again.
                 if (resultBean == null) {
+                    if (page > 1) page--;
                     if (rlEmpty == null) {
                         return;
                     }
@@ -108,6 +114,7 @@ public class IntegralFragment extends BaseFragment {
                 }
                 List<IntegralBillInfoResultBean.DataBean> data = resultBean.getData();
                 if (data == null) {
+                    if (page > 1) page--;
                     if (rlEmpty == null) {
                         return;
                     }
@@ -118,6 +125,9 @@ public class IntegralFragment extends BaseFragment {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    return;
+                }
+                if (rvList == null || rlEmpty == null || refreshLayout == null) {
                     return;
                 }
                 rvList.setVisibility(View.VISIBLE);
@@ -163,7 +173,7 @@ public class IntegralFragment extends BaseFragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page is incremented before the request, so the response is handled as that new
-                // page.
+                // page; a failed response takes it back.
                 page++;
                 getdata();
             }
