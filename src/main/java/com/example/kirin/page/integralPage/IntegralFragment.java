@@ -99,7 +99,6 @@ public class IntegralFragment extends BaseFragment {
                 // the empty view only on page 1. On later pages the rows already shown stay as
                 // they are, and the page goes back so the next load-more asks for it again.
                 if (resultBean == null) {
-                    if (page > 1) page--;
                     if (rlEmpty == null) {
                         return;
                     }
@@ -110,11 +109,11 @@ public class IntegralFragment extends BaseFragment {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<IntegralBillInfoResultBean.DataBean> data = resultBean.getData();
                 if (data == null) {
-                    if (page > 1) page--;
                     if (rlEmpty == null) {
                         return;
                     }
@@ -125,6 +124,7 @@ public class IntegralFragment extends BaseFragment {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 if (rvList == null || rlEmpty == null || refreshLayout == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +29,13 @@ public class IntegralFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<PredictRebateActivity> controller;
     private TwinklingRefreshLayout refresh;
+    private RecyclerView list;
 
     @Before
     public void setUp() {
         Backend.start();
         controller = Robolectric.buildActivity(PredictRebateActivity.class, new Intent(app, PredictRebateActivity.class).putExtra("integral_type", 8)).setup();
-        RecyclerView list = controller.get().findViewById(R.id.rv_list);
+        list = controller.get().findViewById(R.id.rv_list);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         refresh = controller.get().findViewById(R.id.refreshLayout);
         // the stand-in's page is short, which would end paging: turned back on here
@@ -42,15 +44,14 @@ public class IntegralFragmentTest {
 
     @Test
     public void aFailedLoadMoreIsAskedForAgain() {
+        // both load-mores fail; the second goes out once the first has been handled
         Backend.answer(BILLS, null);
-        refresh.startLoadMore();
-        Backend.await(() -> "2".equals(Backend.last(BILLS).form.get("page_no")));
-        Backend.start();
         Backend.await(() -> {
             refresh.startLoadMore();
-            return Backend.last(BILLS) != null;
+            return Backend.requests().stream().filter(r -> r.path.endsWith(BILLS)).count() == 3;
         });
         assertEquals("2", Backend.last(BILLS).form.get("page_no"));
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
