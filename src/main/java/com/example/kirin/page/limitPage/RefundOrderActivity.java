@@ -61,7 +61,8 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
 
     private RefundOrderAdapter adapter;
     /**
-     * Page number to request next. It is 1-based, and onLoadMore increments it before fetching.
+     * Page number to request next. It is 1-based, and onLoadMore increments it before fetching;
+     * a failed later page takes it back.
      */
     private int page = 1;
     private BigDecimal totalPrice = BigDecimal.ZERO;
@@ -157,12 +158,14 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
                 ListIouAccountResultBean resultBean = (ListIouAccountResultBean) result;
                 if (resultBean == null) {
                     // Views are null-checked because the callback can arrive after unbind has
-                    // cleared them. A failed later page leaves the shown list as it is.
+                    // cleared them. A failed later page leaves the shown list as it is and takes
+                    // the page back, so the next load-more asks for it again.
                     if (rlEmpty != null && page == 1 && rvList != null && rlSettlement != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                         rlSettlement.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<ListIouAccountResultBean.DataBean> data = resultBean.getData();
@@ -172,6 +175,7 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
                         rvList.setVisibility(View.GONE);
                         rlSettlement.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 } else {
                     if (rvList != null && rlSettlement != null) {
@@ -195,7 +199,7 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     // Appended rows arrive unselected, so "all selected" no longer holds. The
                     // totals stay correct because the new rows add nothing.
-                    if (data.size() > 0) {//如果加载了下一页数据
+                    if (data.size() > 0 && imgSelectAll != null) {//如果加载了下一页数据
                         selectAll = false;
                         imgSelectAll.setImageResource(R.mipmap.shopping_trolley_unselected);
                     }
@@ -204,7 +208,7 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
 
                 // A short page means the server has no more rows. Example: 10 then 4 rows gives 14
                 // in total, and load-more turns off.
-                if (data.size() < 10)
+                if (data.size() < 10 && refreshLayout != null)
                     refreshLayout.setEnableLoadmore(false);
 
             }
