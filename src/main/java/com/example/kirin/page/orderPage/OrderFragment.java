@@ -1,6 +1,7 @@
 package com.example.kirin.page.orderPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -50,14 +51,17 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
     private String vouchersType;
 
     /**
-     * Android re-creates fragments with this public no-arg constructor. That path leaves
-     * vouchersType null for every request.
+     * Android re-creates fragments with this public no-arg constructor. vouchersType is kept in
+     * the arguments, so init reads it back on that path too.
      */
     public OrderFragment() {
     }
 
     public OrderFragment(String vouchersType) {
         this.vouchersType = vouchersType;
+        Bundle args = new Bundle();
+        args.putString("vouchersType", vouchersType);
+        setArguments(args);
     }
 
     /**
@@ -65,6 +69,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
      */
     @Override
     protected void init() {
+        if (getArguments() != null) vouchersType = getArguments().getString("vouchersType");
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
         // The adapter has to exist before getData(), because the response handler only fills a
         // non-null adapter.
@@ -103,7 +108,8 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                 }
                 OrderResultBean orderResultBean = (OrderResultBean) data;
                 // A null response, data or list shows the empty view only on page 1. On later
-                // pages the rows already loaded stay as they are.
+                // pages the rows already loaded stay as they are, and the page goes back so the
+                // next load-more asks for it again.
                 if (orderResultBean == null) {
                     if (rlEmpty != null && page == 1) {
                         if (rvList != null) {
@@ -111,6 +117,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 OrderResultBean.DataBeanX dataX = orderResultBean.getData();
@@ -121,6 +128,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 List<OrderResultBean.DataBeanX.DataBean> beanList = dataX.getData();
@@ -131,6 +139,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 // Shown again in case an earlier empty first page hid it.
@@ -191,8 +200,8 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Raised before the request; a refresh, a reload (getData) or a confirmed receipt
-                // sets it back to 1.
+                // Raised before the request; a failed reply takes it back, and a refresh, a reload
+                // (getData) or a confirmed receipt sets it back to 1.
                 page++;
                 listOrder();
             }

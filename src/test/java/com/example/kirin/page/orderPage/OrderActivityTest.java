@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,11 +90,54 @@ public class OrderActivityTest {
         Backend.await(() -> Backend.last("trade/orders/confirmReceipt") != null);
         assertEquals("S2024004", Backend.last("trade/orders/confirmReceipt").form.get("order_sn"));
 
+        // the receipt row's holder, reused for an unpaid order, gets cancel and pay back
+        View reused = row(list, 2);
+        assertEquals(View.GONE, reused.findViewById(R.id.tv_left).getVisibility());
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(reused), 0);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.tv_left).getVisibility());
+        assertEquals("去付款", ((TextView) reused.findViewById(R.id.tv_right)).getText().toString());
+
         // statuses 2, 5, 6 have no action row
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.rl_order_type).getVisibility());
         row(list, 1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("S2024002", detail.getStringExtra("order_sn"));
         assertEquals(1, detail.getIntExtra("isShow", 0));
+    }
+
+    private static final String LIST = "trade/orders/listOrder";
+
+    private static long listed(String status) {
+        return Backend.requests().stream().filter(r -> r.path.endsWith(LIST) && status.equals(r.query.get("order_status"))).count();
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Backend.await(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.rv_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 5);
+        TwinklingRefreshLayout refresh = all.getView().findViewById(R.id.refreshLayout);
+        refresh.setEnableLoadmore(true);
+        // both load-mores fail; the second goes out once the first has been handled
+        Backend.clear();
+        Backend.answer(LIST, null);
+        Backend.await(() -> {
+            refresh.startLoadMore();
+            return listed("ALL") == 2;
+        });
+        assertEquals("2", Backend.last(LIST).query.get("page_no"));
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedListsKeepTheirStatus() {
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class).setup();
+        Backend.await(() -> listed("ALL") == 1);
+        Backend.clear();
+        controller.recreate();
+        Backend.await(() -> Backend.requests().stream().filter(r -> r.path.endsWith(LIST)).count() >= 2);
+        assertTrue(Backend.requests().toString(), Backend.requests().stream().filter(r -> r.path.endsWith(LIST)).allMatch(r -> r.query.get("order_status") != null));
     }
 }
