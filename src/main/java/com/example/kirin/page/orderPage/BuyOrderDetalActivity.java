@@ -255,9 +255,13 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
             cartAdapter.setmDatas(cart_list);
             // Counters and lists are reset because this runs again when the cart is reloaded.
             // Without the reset, a reload would count everything twice.
+            // The cash sum and ids go too: autoSelect recomputes them only when the gift
+            // coupons leave something to pay.
             giftCouponCanSelectSize = 0;
             couponList.clear();
             giftCouponList.clear();
+            couponPrice = 0;
+            couponMcId = "";
             // Counts units, not lines. Two SKUs with num 2 and 1 allow 3 gift coupons, matching
             // the one-per-tyre rule shown in the pop.
             for (CartAllSkuResultBean.DataBean.CartListBean l : cart_list) {
@@ -358,8 +362,9 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-            // Flips selectPoint. Because it starts false, the first load shows the point deduction
-            // already applied.
+            // Flips selectPoint from false, so every load, a reload included, shows the point
+            // deduction applied.
+            selectPoint = false;
             imgSelectRebatePointClick();
         }else if(isShow == 3){
             cartAdapter.setmDatas(cart_list);

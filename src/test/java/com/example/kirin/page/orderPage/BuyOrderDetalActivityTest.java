@@ -23,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 @RunWith(RobolectricTestRunner.class)
 public class BuyOrderDetalActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -74,6 +78,26 @@ public class BuyOrderDetalActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetalTwoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S2024001", next.getStringExtra("order_sn"));
+    }
+
+    @Test
+    public void aReloadWhoseGiftCouponCoversTheTotalSendsNoCashCoupon() throws Exception {
+        BuyOrderDetalActivity activity = open(1);
+        assertEquals("-¥150.00", text(activity, R.id.tv_coupon));
+        // the order is refused with code 20000 and the cart comes back at 30.00, which one gift coupon covers
+        String cart = new String(Files.readAllBytes(Paths.get("stubs/server/data/GET/buyer/trade/carts/cartSkuChecked.json")), StandardCharsets.UTF_8);
+        Backend.answer("trade/carts/cartSkuChecked", cart.replace("\"total_price\": 1900.0", "\"total_price\": 30.0"));
+        Backend.answer("trade/submitOrder", "{\"success\":false,\"code\":20000,\"msg\":\"价格已变动\"}");
+        ButterKnifeClicks.click(activity.findViewById(R.id.tv_create_order));
+        Backend.await(() -> "¥30.00".equals(text(activity, R.id.tv_project_money)));
+        assertEquals("2张代金券", text(activity, R.id.tv_coupon));
+        assertEquals("-¥30.00", text(activity, R.id.tv_preferential_money));
+
+        Backend.clear();
+        ButterKnifeClicks.click(activity.findViewById(R.id.tv_create_order));
+        Backend.await(() -> Backend.last("trade/submitOrder") != null);
+        assertEquals("", Backend.last("trade/submitOrder").form.get("user_cash_coupon_ids"));
+        assertEquals("21,", Backend.last("trade/submitOrder").form.get("user_add_coupon_ids"));
     }
 
     @Test
