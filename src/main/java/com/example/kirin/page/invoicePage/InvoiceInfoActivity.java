@@ -173,8 +173,8 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                         .putExtra("invoice", (Serializable) adapter.getmDatas().get(pos)), 100);
             }
         } else {//删除
-            // This path deletes with no confirmation prompt.
-            deleteItem(pos);
+            // Asks first; only the confirm button deletes.
+            deleteInvoice(pos);
         }
     }
 

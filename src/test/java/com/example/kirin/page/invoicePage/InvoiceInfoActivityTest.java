@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceInfoActivityTest {
@@ -63,6 +65,8 @@ public class InvoiceInfoActivityTest {
         assertEquals(1, ((AddressesResultBean.DataBean) edit.getSerializableExtra("address")).getAddr_id());
 
         row(activity, 0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Backend.await(() -> adapter.getItemCount() == 1);
         assertEquals("/buyer/members/deleteAddress/1", Backend.last("deleteAddress/1").path);
 
