@@ -113,7 +113,8 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
             public void OnListener(Object string) {
 
                 AddressesResultBean addressesResultBean = (AddressesResultBean) string;
-                // The response replaces the whole adapter list.
+                // The response replaces the whole adapter list; a failed request leaves it as it is.
+                if (addressesResultBean == null) return;
                 List<AddressesResultBean.DataBean> list = addressesResultBean.getData();
                 adapter.setmDatas(list);
 
@@ -136,7 +137,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
             public void OnListener(Object string) {
                 canDef = true;
                 BaseResultBean base = (BaseResultBean) string;
-                if (base.isSuccess()) {
+                if (base != null && base.isSuccess()) {
                     settingDef_addr(pos);
                 }
             }
@@ -214,7 +215,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void OnListener(Object string) {
                 BaseResultBean base = (BaseResultBean) string;
-                if (base.isSuccess()) {
+                if (base != null && base.isSuccess()) {
                     // The local row is removed only after the server reports success. The full
                     // redraw rebinds the rows, so their captured positions shift to match.
                     adapter.getmDatas().remove(pos);

@@ -235,12 +235,12 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
     private double total_price;
 
     /**
-     * Fills the totals and then branches by mode. It returns with nothing changed when the data or
-     * the cart list is null.
+     * Fills the totals and then branches by mode. It returns with nothing changed when the reply,
+     * the data or the cart list is null.
      */
     private void settingInfo(Object o) {
         CartAllSkuResultBean success = (CartAllSkuResultBean) o;
-        CartAllSkuResultBean.DataBean data = success.getData();
+        CartAllSkuResultBean.DataBean data = success == null ? null : success.getData();
         if (data == null) {
             return;
         }

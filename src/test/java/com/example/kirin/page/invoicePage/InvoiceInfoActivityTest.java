@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceInfoActivityTest {
@@ -81,5 +82,24 @@ public class InvoiceInfoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2, ((AddressesResultBean.DataBean) shadowOf(activity).getResultIntent().getSerializableExtra("address")).getAddr_id());
         assertEquals(null, Backend.last("editDefaultAddress/2"));
+    }
+
+    @Test
+    public void failedRequestsLeaveTheListAsItIs() {
+        InvoiceInfoActivity activity = open(new Intent());
+        Backend.answer("members/listAddresses", null);
+        Backend.answer("deleteAddress/1", null);
+        Backend.answer("editDefaultAddress/2", null);
+        row(activity, 1).performClick();
+        row(activity, 0).findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        activity.findViewById(R.id.tv_add_address).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        Backend.await(() -> Backend.last("deleteAddress/1") != null && Backend.last("editDefaultAddress/2") != null
+                && Backend.requests().stream().filter(r -> r.path.endsWith("members/listAddresses")).count() == 2);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) ShadowLooper.idleMainLooper();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

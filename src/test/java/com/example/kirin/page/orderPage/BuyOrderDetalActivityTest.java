@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -98,6 +99,17 @@ public class BuyOrderDetalActivityTest {
         Backend.await(() -> Backend.last("trade/submitOrder") != null);
         assertEquals("", Backend.last("trade/submitOrder").form.get("user_cash_coupon_ids"));
         assertEquals("21,", Backend.last("trade/submitOrder").form.get("user_add_coupon_ids"));
+    }
+
+    @Test
+    public void aCartThatFailsToLoadLeavesTheScreenUp() {
+        Backend.answer("trade/carts/cartSkuChecked", null);
+        Intent intent = new Intent(app, BuyOrderDetalActivity.class).putExtra(StatusUtil.WAY, StatusUtil.BUY_NOW);
+        BuyOrderDetalActivity activity = Robolectric.buildActivity(BuyOrderDetalActivity.class, intent).setup().get();
+        Backend.await(() -> "张三".equals(text(activity, R.id.tv_name)) && Backend.last("trade/carts/cartSkuChecked") != null);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 
     @Test
