@@ -99,23 +99,23 @@ public class PublicUtils {
     /**
      * 设置矩形
      */
-    public static void setAdaptation(Activity context, View viewt) {
-        ViewGroup.LayoutParams layoutParams = viewt.getLayoutParams();
+    public static void setAdaptation(Activity context, View view) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int wid = PublicUtils.getWW(context);
         // Setting the height equal to the screen width makes the view square.
         layoutParams.height = wid;
-        viewt.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 
     /**
      * 设置图片高度(参照宽度*百分比)
      */
-    public static void setImgAutoHeight(Activity context, View viewt, double rate) {
-        ViewGroup.LayoutParams layoutParams = viewt.getLayoutParams();
+    public static void setImgAutoHeight(Activity context, View view, double rate) {
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int wid = PublicUtils.getWW(context);
         // Truncates toward zero. For example, a width of 1080 with rate 0.5 gives 540.
         layoutParams.height = (int) (wid * rate);
-        viewt.setLayoutParams(layoutParams);
+        view.setLayoutParams(layoutParams);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PublicUtils {
     /**
      * @param type 0---线  1---矩形
      */
-    public static void setSpace(RecyclerView nrecyclerView, int topSpaceSize, int bottomSpaceSize, int leftSpaceSize, int rightSpaceSize, int type) {
+    public static void setSpace(RecyclerView recyclerView, int topSpaceSize, int bottomSpaceSize, int leftSpaceSize, int rightSpaceSize, int type) {
         // Only type 0 adds a decoration; any other type does nothing. Each call adds another
         // decoration, so repeated calls stack the spacing.
         if (type == 0) {
@@ -172,7 +172,7 @@ public class PublicUtils {
             map.put("left_decoration", leftSpaceSize);//距离左边的距离
             map.put("top_decoration", topSpaceSize);//距离上边的距离
             map.put("bottom_decoration", bottomSpaceSize);//距离下边的距离
-            nrecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
+            recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
 
         }
     }
@@ -182,12 +182,12 @@ public class PublicUtils {
      *
      * @param context
      * @param view
-     * @param widthDips
+     * @param heightDips
      */
-    public static void setViewHeight(Activity context, View view, int widthDips) {
+    public static void setViewHeight(Activity context, View view, int heightDips) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         //将dp格式转化为px格式   TypedValue.COMPLEX_UNIT_DIP --- dp格式
-        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthDips, context.getResources().getDisplayMetrics());
+        layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDips, context.getResources().getDisplayMetrics());
         view.setLayoutParams(layoutParams);
     }
 
@@ -217,8 +217,8 @@ public class PublicUtils {
         // The span is built on the plain string, so any spans already on the text are dropped.
         // start and end must lie within the text, or setSpan throws.
         SpannableStringBuilder builder = new SpannableStringBuilder(tv.getText().toString());
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(color);
-        builder.setSpan(redSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+        builder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(builder);
     }
 
@@ -228,8 +228,8 @@ public class PublicUtils {
     public static boolean isPhone(String phone) {
         // The length check rejects anything but 11 characters before the pattern is compiled.
         if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-            String str = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
-            Pattern pattern = Pattern.compile(str);
+            String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$";
+            Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(phone);
             return matcher.matches();
         } else {
@@ -260,8 +260,8 @@ public class PublicUtils {
     public static boolean isNumber(String str) {
         // Accepts "0", "12", "12." and "12.34". Rejects a leading zero such as "012" and more than
         // two decimals such as "1.234". A null str throws from matcher().
-        String num = "^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$";
-        Pattern p = Pattern.compile(num);
+        String regex = "^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$";
+        Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         if (m.matches() == false) {
             return false;
@@ -312,35 +312,35 @@ public class PublicUtils {
     /**
      * 删除线
      */
-    public static void addDeleteLine(TextView nTextView, String str) {
-        Spannable spannableStr = new SpannableString(str);
+    public static void addDeleteLine(TextView textView, String text) {
+        Spannable spannableStr = new SpannableString(text);
         // With INCLUSIVE_EXCLUSIVE, text inserted at the start is also struck through, while text
-        // appended at the end is not. A null str throws.
-        spannableStr.setSpan(new StrikethroughSpan(), 0, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        nTextView.setText(spannableStr);
+        // appended at the end is not. A null text throws.
+        spannableStr.setSpan(new StrikethroughSpan(), 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        textView.setText(spannableStr);
     }
 
-    public static Spannable addDeleteLine(String str) {
-        Spannable spannableStr = new SpannableString(str);
-        spannableStr.setSpan(new StrikethroughSpan(), 0, str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+    public static Spannable addDeleteLine(String text) {
+        Spannable spannableStr = new SpannableString(text);
+        spannableStr.setSpan(new StrikethroughSpan(), 0, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableStr;
     }
 
     /**
      * 金额处理（整数位大字体，小数位小字体）
      */
-    public static void setMoney(TextView nTextView, TextView nTextView2, String price) {
+    public static void setMoney(TextView integerView, TextView decimalView, String price) {
         if (!TextUtils.isEmpty(price)) {
             // Throws NumberFormatException if price is not numeric. An empty price leaves both
             // views unchanged.
             String strMoney = StringUtil.moneyNeedTwo(Double.valueOf(price));
             String[] split = strMoney.split("\\.");
-            nTextView.setText(split[0]);
+            integerView.setText(split[0]);
             if (split.length > 1) {
-                nTextView2.setText(split[1]);
+                decimalView.setText(split[1]);
             } else {
                 // Used when the formatted amount has no fractional part.
-                nTextView2.setText("0");
+                decimalView.setText("0");
             }
         }
     }
@@ -372,38 +372,38 @@ public class PublicUtils {
 
     // 按万、亿为单位显示金额
     public static void dealDouble(TextView tv, BigDecimal bigDecimal) {
-        BigDecimal bd = new BigDecimal("10000");
-        BigDecimal bd2 = new BigDecimal("10");
+        BigDecimal wan = new BigDecimal("10000");
+        BigDecimal minWan = new BigDecimal("10");
         // Division by exactly 10000 always terminates, so divide() without a scale cannot throw;
         // the result is truncated to 2 places. For example, 123456789 becomes 12345.67, which is
         // at least 10000, so it is divided again and shown as 1.23 with the larger unit suffix;
         // 250000 becomes 25.00 with the smaller unit suffix.
-        BigDecimal bigDecimal1 = bigDecimal.divide(bd).setScale(2, RoundingMode.DOWN);
+        BigDecimal inWan = bigDecimal.divide(wan).setScale(2, RoundingMode.DOWN);
         // compareTo(...) > -1 means "greater than or equal". The input must be at least 100000000
         // to reach this branch.
-        if (bigDecimal1.compareTo(bd) > -1) {
-            tv.setText(bigDecimal1.divide(bd).setScale(2, RoundingMode.DOWN) + "\u4ebf");
-        } else if (bigDecimal1.compareTo(bd2) > -1) {
-            tv.setText(bigDecimal1 + "\u4e07");
+        if (inWan.compareTo(wan) > -1) {
+            tv.setText(inWan.divide(wan).setScale(2, RoundingMode.DOWN) + "\u4ebf");
+        } else if (inWan.compareTo(minWan) > -1) {
+            tv.setText(inWan + "\u4e07");
         } else {
             tv.setText(StringUtil.moneyNeedTwo(bigDecimal));
         }
     }
 
     // 按万、亿为单位显示数量
-    public static String dealDouble(int bigDecimal) {
-        BigDecimal bd = new BigDecimal("10000");
-        BigDecimal bd2 = new BigDecimal("1");
+    public static String dealDouble(int count) {
+        BigDecimal wan = new BigDecimal("10000");
+        BigDecimal minWan = new BigDecimal("1");
         // Truncates to one decimal place. For example, 15800 becomes 1.5 with the smaller unit
         // suffix, and 123456789 becomes 12345.6 and then 1.2 with the larger unit suffix. Values
         // below 10000 are returned as the plain integer.
-        BigDecimal bigDecimal1 = new BigDecimal(bigDecimal).divide(bd).setScale(1, RoundingMode.DOWN);
-        if (bigDecimal1.compareTo(bd) > -1) {
-            return bigDecimal1.divide(bd).setScale(1, RoundingMode.DOWN) + "\u4ebf";
-        } else if (bigDecimal1.compareTo(bd2) > -1) {
-            return bigDecimal1 + "\u4e07";
+        BigDecimal inWan = new BigDecimal(count).divide(wan).setScale(1, RoundingMode.DOWN);
+        if (inWan.compareTo(wan) > -1) {
+            return inWan.divide(wan).setScale(1, RoundingMode.DOWN) + "\u4ebf";
+        } else if (inWan.compareTo(minWan) > -1) {
+            return inWan + "\u4e07";
         } else {
-            return bigDecimal + "";
+            return count + "";
         }
     }
 
@@ -449,10 +449,10 @@ public class PublicUtils {
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)
      */
     public static int dip2px(Context context, int dpValue) {
-        float scale2 = context.getResources().getDisplayMetrics().density;
+        float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest whole pixel for positive values. For example, 10 dp at
         // density 2.75 gives 27.5 + 0.5, which is 28.
-        return (int) (dpValue * scale2 + 0.5f);
+        return (int) (dpValue * scale + 0.5f);
     }
 
     /**
@@ -524,8 +524,8 @@ public class PublicUtils {
         return permissUtil.getEstimate(StatusUtil.CAMERA);
     }
 
-    public static void establish(ImageView imageView, String str, int size) {
-        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(str, size);
+    public static void establish(ImageView imageView, String content, int size) {
+        Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(content, size);
         BindImageUtils.activityImage(imageView, bitmap);
     }
 
@@ -534,7 +534,7 @@ public class PublicUtils {
      *
      * @param context
      */
-    public static void createQRCodeWithLogo(Activity context, ImageView imageView, String str, int size) {
+    public static void createQRCodeWithLogo(Activity context, ImageView imageView, String content, int size) {
         // The bitmap is encoded off the main thread, and the result is set on the main thread in
         // onPostExecute. size is in dp and is converted to px before encoding.
         new AsyncTask<Void, Void, Bitmap>() {
@@ -542,7 +542,7 @@ public class PublicUtils {
             protected Bitmap doInBackground(Void... params) {
                 Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable
                         .qr_code_logo);
-                return QRCodeEncoder.syncEncodeQRCode(str, BGAQRCodeUtil.dp2px(context, size),
+                return QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(context, size),
                         Color.parseColor("#000000"), logoBitmap);
             }
 
