@@ -168,10 +168,10 @@ public class PublicUtils {
         // decoration, so repeated calls stack the spacing.
         if (type == 0) {
             HashMap<String, Integer> map = new HashMap<>();
-            map.put("right_decoration", rightSpaceSize);//距离右边的距离
-            map.put("left_decoration", leftSpaceSize);//距离左边的距离
-            map.put("top_decoration", topSpaceSize);//距离上边的距离
-            map.put("bottom_decoration", bottomSpaceSize);//距离下边的距离
+            map.put(RecyclerViewSpacesItemDecoration.RIGHT_DECORATION, rightSpaceSize);//距离右边的距离
+            map.put(RecyclerViewSpacesItemDecoration.LEFT_DECORATION, leftSpaceSize);//距离左边的距离
+            map.put(RecyclerViewSpacesItemDecoration.TOP_DECORATION, topSpaceSize);//距离上边的距离
+            map.put(RecyclerViewSpacesItemDecoration.BOTTOM_DECORATION, bottomSpaceSize);//距离下边的距离
             recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
 
         }
