@@ -618,7 +618,7 @@ public class PublicUtils {
         return maxNameFromList;
     }
 
-    public static String isEmpty(String str) {
+    public static String emptyIfNull(String str) {
         return str == null || str.isEmpty() ? "" : str;
     }
 }

@@ -18,8 +18,8 @@ public class PublicUtilsTest {
     }
 
     @Test
-    public void isEmptyGivesEmptyTextForNull() {
-        assertEquals("", PublicUtils.isEmpty(null));
-        assertEquals("a", PublicUtils.isEmpty("a"));
+    public void emptyIfNullGivesEmptyTextForNull() {
+        assertEquals("", PublicUtils.emptyIfNull(null));
+        assertEquals("a", PublicUtils.emptyIfNull("a"));
     }
 }
