@@ -41,78 +41,78 @@ public class BottomBtnClickUtil {
     /**
      * 底部按钮点击
      */
-    public void onBtnStringClick(String str, OrderResultBean.DataBeanX.DataBean orderList) {
+    public void onBtnStringClick(String btnText, OrderResultBean.DataBeanX.DataBean order) {
         // Dispatches on the button's label text, so these strings must match the labels exactly.
         // An empty label or a null order only shows an error toast.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(btnText)) {
             ToastUtil.toast("订单出错了");
-        } else if (orderList == null) {
+        } else if (order == null) {
             ToastUtil.toast("订单出错了");
-        } else if (str.equals("取消订单")) {
-            confirmReceiptDialog(activity.getResources().getString(R.string.cancellation_of_order), orderList, 100);
-        } else if (str.equals("去付款")) {
-            Long status = orderList.getCancel_left_time();
+        } else if (btnText.equals("取消订单")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.cancellation_of_order), order, 100);
+        } else if (btnText.equals("去付款")) {
+            Long cancelLeftTime = order.getCancel_left_time();
             // Any non-zero remaining cancel time, negative included, opens the order detail for
             // payment; only zero is treated as expired.
-            if (status != 0) {
+            if (cancelLeftTime != 0) {
                 activity.startActivity(new Intent(activity, PointOrderDetalActivity.class)
-                        .putExtra("order_sn", orderList.getSn()));
+                        .putExtra("order_sn", order.getSn()));
             } else {
                 ToastUtil.toast("订单已过期");
             }
-        } else if (str.equals("查看物流")) {
+        } else if (btnText.equals("查看物流")) {
             // Only the first SKU's image and quantity are passed on. With no SKUs, nothing happens
             // and no message is shown.
-            if (orderList.getSku_list() != null && orderList.getSku_list().size() > 0 && orderList.getSku_list().get(0) != null) {
+            if (order.getSku_list() != null && order.getSku_list().size() > 0 && order.getSku_list().get(0) != null) {
                 activity.startActivity(new Intent(activity, LogisticsActivity.class)
-                        .putExtra("img_url", orderList.getSku_list().get(0).getGoods_image())
-                        .putExtra("goods_no", String.valueOf(orderList.getSku_list().get(0).getNum()))
-                        .putExtra("logi_id", orderList.getLogi_id())
-                        .putExtra("ship_no", orderList.getShip_no()));
+                        .putExtra("img_url", order.getSku_list().get(0).getGoods_image())
+                        .putExtra("goods_no", String.valueOf(order.getSku_list().get(0).getNum()))
+                        .putExtra("logi_id", order.getLogi_id())
+                        .putExtra("ship_no", order.getShip_no()));
             }
-        } else if (str.equals("确认收货")) {
-            confirmReceiptDialog(activity.getResources().getString(R.string.sh_str), orderList, 200);
-        } else if (str.equals("申请售后")) {
+        } else if (btnText.equals("确认收货")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.sh_str), order, 200);
+        } else if (btnText.equals("申请售后")) {
             // Main status 4 refuses after-sale and asks the user to confirm receipt first.
-            if (orderList.getOrder_status_main() == 4) {
+            if (order.getOrder_status_main() == 4) {
                 ToastUtil.toast("请确认收货后再提交售后");
             } else {
-                activity.startActivity(new Intent(activity, ApplySaleActivity.class).putExtra("sn", orderList.getSn()));
+                activity.startActivity(new Intent(activity, ApplySaleActivity.class).putExtra("sn", order.getSn()));
             }
-        } else if (str.equals("再次兑换")) {
+        } else if (btnText.equals("再次兑换")) {
             // Opens the first SKU's goods detail. This does nothing silently when there are no
             // SKUs.
-            if (orderList.getSku_list() != null && orderList.getSku_list().size() > 0 && orderList.getSku_list().get(0) != null) {
+            if (order.getSku_list() != null && order.getSku_list().size() > 0 && order.getSku_list().get(0) != null) {
                 activity.startActivity(new Intent(activity, ProjectDetalActivity.class)
-                        .putExtra(StatusUtil.GOODSID, orderList.getSku_list().get(0).getGoods_id()));
+                        .putExtra(StatusUtil.GOODSID, order.getSku_list().get(0).getGoods_id()));
             }
-        } else if (str.equals("申请退款")) {
-            confirmReceiptDialog(activity.getResources().getString(R.string.sqtk_str), orderList, 300);
+        } else if (btnText.equals("申请退款")) {
+            confirmReceiptDialog(activity.getResources().getString(R.string.sqtk_str), order, 300);
         }
     }
 
     /**
      * 操作确认Dialog（100取消订单，200确认收货，300申请退款）
      */
-    public void confirmReceiptDialog(String str, OrderResultBean.DataBeanX.DataBean orderList, int type) {
+    public void confirmReceiptDialog(String prompt, OrderResultBean.DataBeanX.DataBean order, int type) {
         // The type picks the action run on confirm: 100 cancels the order, 200 confirms receipt,
         // 300 applies for a refund. Any other value shows the dialog but runs nothing.
         PromptHDialog promptHDialog = new PromptHDialog();
         AppCompatActivity activityTemp = activity;
         FragmentManager fragmentManager = activityTemp.getSupportFragmentManager();
-        promptHDialog.getDialog(fragmentManager, str, "确定");
+        promptHDialog.getDialog(fragmentManager, prompt, "确定");
         promptHDialog.setmListener(new setOnItemClickListener() {
             @Override
-            public void OnItemClickListener(int type1) {
-                switch (type1) {
+            public void OnItemClickListener(int position) {
+                switch (position) {
                     // Only callback code 1 runs the action; other codes close without effect.
                     case 1:
                         if (type == 100) {
-                            cancelOrder(orderList);
+                            cancelOrder(order);
                         } else if (type == 200) {
-                            confirmReceipt(orderList);
+                            confirmReceipt(order);
                         } else if (type == 300) {
-                            applyAfterSale(orderList);
+                            applyAfterSale(order);
                         }
                         break;
                 }
@@ -123,11 +123,11 @@ public class BottomBtnClickUtil {
     /**
      * 确认收货
      */
-    private void confirmReceipt(OrderResultBean.DataBeanX.DataBean orderList) {
+    private void confirmReceipt(OrderResultBean.DataBeanX.DataBean order) {
         // No null check here; the order came through onBtnStringClick, which already rejected
         // null.
         Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("order_sn", orderList.getSn());
+        stringObjectMap.put("order_sn", order.getSn());
         RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
         retrofitUtil.confirmReceipt(stringObjectMap, new RetrofitUtil.onListener() {
             @Override
@@ -154,13 +154,13 @@ public class BottomBtnClickUtil {
     /**
      * 取消订单
      */
-    private void cancelOrder(OrderResultBean.DataBeanX.DataBean orderList) {
-        if (orderList == null) {
+    private void cancelOrder(OrderResultBean.DataBeanX.DataBean order) {
+        if (order == null) {
             ToastUtil.toast("订单出错了");
             return;
         }
         Map<String, Object> stringObjectMap = new HashMap<>();
-        stringObjectMap.put("order_sn", orderList.getSn());
+        stringObjectMap.put("order_sn", order.getSn());
         // Cancellation is always sent with an empty reason.
         stringObjectMap.put("reason", "");
         RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
@@ -187,9 +187,9 @@ public class BottomBtnClickUtil {
     /**
      * 申请售后
      */
-    private void applyAfterSale(OrderResultBean.DataBeanX.DataBean orderList) {
+    private void applyAfterSale(OrderResultBean.DataBeanX.DataBean order) {
         // An order sn is required; every other request field is fixed.
-        if (TextUtils.isEmpty(orderList.getSn())) {
+        if (TextUtils.isEmpty(order.getSn())) {
             ToastUtil.toast("订单出错了");
             return;
         }
@@ -198,7 +198,7 @@ public class BottomBtnClickUtil {
         applyAfterSaleRequestBean.setAddress_id(-100);
         applyAfterSaleRequestBean.setAfter_sale_reason(1);
         applyAfterSaleRequestBean.setAfter_sale_num(1);
-        applyAfterSaleRequestBean.setSource_order_sn(orderList.getSn());
+        applyAfterSaleRequestBean.setSource_order_sn(order.getSn());
         RetrofitUtil retrofitUtil = new RetrofitUtil(activity.getSupportFragmentManager());
         retrofitUtil.applyAfterSale(applyAfterSaleRequestBean, new RetrofitUtil.onListener() {
             @Override
