@@ -98,8 +98,7 @@ public class BottomBtnClickUtil {
         // The type picks the action run on confirm: 100 cancels the order, 200 confirms receipt,
         // 300 applies for a refund. Any other value shows the dialog but runs nothing.
         PromptHDialog promptHDialog = new PromptHDialog();
-        AppCompatActivity activityTemp = activity;
-        FragmentManager fragmentManager = activityTemp.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         promptHDialog.getDialog(fragmentManager, prompt, "确定");
         promptHDialog.setmListener(new setOnItemClickListener() {
             @Override
