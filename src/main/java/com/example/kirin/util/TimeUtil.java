@@ -24,10 +24,10 @@ public class TimeUtil{
     /**
      * 倒计时
      */
-    public void time(TextView tvOrderTime,long l,String info){
+    public void time(TextView tvOrderTime,long secondsLeft,String info){
         this.tvOrderTime=tvOrderTime;
         this.info=info;
-        if (l<0){
+        if (secondsLeft<0){
             this.tvOrderTime.setText("00:00:00");
             return;
         }else {
@@ -41,7 +41,7 @@ public class TimeUtil{
             msgDown.arg1 = 0;
             msgDown.arg2 = 1;
             msgDown.what = 88888;
-            msgDown.obj = l;
+            msgDown.obj = secondsLeft;
             // The first tick arrives after one second, so the view keeps its old text until then.
             mCountDownHandler.sendMessageDelayed(msgDown,1000);
         }
@@ -50,10 +50,10 @@ public class TimeUtil{
     /**
      * 倒计时，从下忘上走
      */
-    public void timeDown(TextView tvOrderTime,long l,String info){
+    public void timeDown(TextView tvOrderTime,long secondsLeft,String info){
         this.tvOrderTime=tvOrderTime;
         this.info=info;
-        if (l<0){
+        if (secondsLeft<0){
             this.tvOrderTime.setText("");
             return;
         }else {
@@ -65,7 +65,7 @@ public class TimeUtil{
             msgDown.arg1 = 0;
             msgDown.arg2 = 1;
             msgDown.what = 88888;
-            msgDown.obj = l;
+            msgDown.obj = secondsLeft;
             handlerDown.sendMessageDelayed(msgDown,1000);
         }
     }
@@ -79,12 +79,11 @@ public class TimeUtil{
             super.handleMessage(msg);
             if (msg.what == 88888) {
                 // Example: 90061 s gives day 1, hour 1, minute 1, second 1.
-                long l=(long) msg.obj;
-                long temp = l;
-                long day =(temp / 60) / 60 / 24;
-                long hour = ((temp / 60) / 60) % 24;
-                long minute = (temp / 60) % 60;
-                long second = temp % 60;
+                long secondsLeft=(long) msg.obj;
+                long day =(secondsLeft / 60) / 60 / 24;
+                long hour = ((secondsLeft / 60) / 60) % 24;
+                long minute = (secondsLeft / 60) % 60;
+                long second = secondsLeft % 60;
                 if (info.equals("关闭")){
                     tvOrderTime.setText(getTv(hour) + ":" + getTv(minute) + ":" + getTv(second) + "关闭");
                 }else if (info.equals("跳过")){
@@ -112,8 +111,8 @@ public class TimeUtil{
                 mess.what = 88888;
                 // Each tick carries one second less. The chain stops after showing zero and then
                 // posts orderPayQuery with type -1, which no payment result reads as paid.
-                mess.obj = l - 1;
-                if (l > 0) {
+                mess.obj = secondsLeft - 1;
+                if (secondsLeft > 0) {
                     sendMessageDelayed(mess, 1000);
                 } else {
                     MessageEvent messageEvent = new MessageEvent();
@@ -133,12 +132,11 @@ public class TimeUtil{
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 88888) {
-                long l=(long) msg.obj;
-                long temp = l;
-                long day =(temp / 60) / 60 / 24 % 24;
-                long hour = ((temp / 60) / 60) % 24;
-                long minute = (temp / 60) % 60;
-                long second = temp % 60;
+                long secondsLeft=(long) msg.obj;
+                long day =(secondsLeft / 60) / 60 / 24 % 24;
+                long hour = ((secondsLeft / 60) / 60) % 24;
+                long minute = (secondsLeft / 60) % 60;
+                long second = secondsLeft % 60;
                 // day, hour and minute are not used; only the seconds fill the format.
                 tvOrderTime.setText(String.format(info,getTv(second)));
                 // 倒计时
@@ -146,10 +144,10 @@ public class TimeUtil{
                 mess.arg1 = 0;
                 mess.arg2 = 1;
                 mess.what = 88888;
-                // l drops by one per tick as in CountDownHandler, and TimeDown is posted after
-                // zero is shown.
-                mess.obj = l - 1;
-                if (l > 0) {
+                // secondsLeft drops by one per tick as in CountDownHandler, and TimeDown is posted
+                // after zero is shown.
+                mess.obj = secondsLeft - 1;
+                if (secondsLeft > 0) {
                     sendMessageDelayed(mess, 1000);
                 } else {
                     MessageEvent messageEvent = new MessageEvent();
