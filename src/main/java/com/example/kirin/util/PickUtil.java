@@ -181,17 +181,17 @@ public class PickUtil {
      */
     public boolean judgmentTime(String startTime, String endTime) {
 
-        String star = "";
+        String startDigits = "";
         for (String startStr : startTime.split("-")) {
-            star += startStr;
+            startDigits += startStr;
         }
-        start = Integer.valueOf(star);
+        start = Integer.valueOf(startDigits);
 
-        String end_ = "";
+        String endDigits = "";
         for (String endStr : endTime.split("-")) {
-            end_ += endStr;
+            endDigits += endStr;
         }
-        end = Integer.valueOf(end_);
+        end = Integer.valueOf(endDigits);
 
         if (end < start) {
             ToastUtil.toast("开始时间不能大于结束时间");
@@ -211,11 +211,11 @@ public class PickUtil {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String date = dateFormat.format(new Date(now));
 
-        String[] year = date.split("-");
+        String[] dateParts = date.split("-");
 
-        yearNow = Integer.parseInt(year[0]);
-        monthNow = Integer.parseInt(year[1]);
-        dayNow = Integer.parseInt(year[2]);
+        yearNow = Integer.parseInt(dateParts[0]);
+        monthNow = Integer.parseInt(dateParts[1]);
+        dayNow = Integer.parseInt(dateParts[2]);
     }
 
     /**
