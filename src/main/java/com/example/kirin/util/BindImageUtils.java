@@ -103,8 +103,7 @@ public class BindImageUtils {
         // quality of 100 is ignored. The encode runs on the calling thread.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        byte[] b = baos.toByteArray();
-        Glide.with(MyAppLocation.getInstance()).load(b).into(imageView);
+        Glide.with(MyAppLocation.getInstance()).load(baos.toByteArray()).into(imageView);
     }
 
     /**

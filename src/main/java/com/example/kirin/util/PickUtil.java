@@ -234,8 +234,7 @@ public class PickUtil {
     private static String getNowTime() {
         long now = System.currentTimeMillis();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = dateFormat.format(new Date(now));
-        return date;
+        return dateFormat.format(new Date(now));
     }
 
     public void setListener(onListener listener) {

@@ -143,9 +143,7 @@ public class PictureSelectUtil implements setOnDeleteListener, BaseRecyclerAdapt
             permissUtil = new PermissUtil(activity);
         }
 
-        boolean estimate = permissUtil.getEstimate(StatusUtil.CAMERA);
-
-        return estimate;
+        return permissUtil.getEstimate(StatusUtil.CAMERA);
     }
 
     public void chooePic(int i) {
