@@ -109,11 +109,11 @@ public class BindImageUtils {
     /**
      * Shows a fixed local image; nothing is loaded from the network.
      */
-    public static void shopLogoRes(ImageView activity_shop_detal_logo) {
-        if (activity_shop_detal_logo == null) {
+    public static void shopLogoRes(ImageView imageView) {
+        if (imageView == null) {
             return;
         }
-        activity_shop_detal_logo.setImageResource(R.mipmap.integral_shop_more_img_portrait);
+        imageView.setImageResource(R.mipmap.integral_shop_more_img_portrait);
     }
 
     public static void projectImgRes(ImageView imageView) {

@@ -66,10 +66,10 @@ public class FiltrateUtil {
         });
     }
 
-    private void changeSelectUI(int rank) {
+    private void changeSelectUI(int position) {
         List<FiltrateBean> filtrateBeanList = filtrateAdapter.getmDatas();
         if (filtrateBeanList == null) return;
-        FiltrateBean filtrateBean = filtrateBeanList.get(rank);
+        FiltrateBean filtrateBean = filtrateBeanList.get(position);
         if (filtrateBean == null) return;
         // The "筛选" tab still fires the click callback but never changes selection.
         if (filtrateBean.getTitle().equals("筛选")) return;

@@ -49,8 +49,8 @@ public class LoggerInterceptor implements Interceptor {
                 // The sign input is uid, nonce, millisecond timestamp and token joined with no
                 // separators, then MD5-hashed. For example, uid 7, nonce "12" and time 1000 give
                 // "7121000" followed by the token.
-                String mast = lists.get(0).getData().getUid() + stNonce + tForTime + lists.get(0).getData().getAccess_token();
-                String stForSign = StringUtil.md5(mast);
+                String signSource = lists.get(0).getData().getUid() + stNonce + tForTime + lists.get(0).getData().getAccess_token();
+                String stForSign = StringUtil.md5(signSource);
 
                  // Parameters are appended, so any existing query parameters stay in place.
                  url = request.url().newBuilder()

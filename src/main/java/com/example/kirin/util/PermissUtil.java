@@ -117,14 +117,14 @@ public class PermissUtil {
     /**
      * 检查用户权限申请结果
      */
-    public boolean onRequestPermissionsResult(int code, String[] ps, int[] rs) {
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
 
         // The code and permission names are ignored; any single denial shows the dialog. An empty
         // result array, as when a request is interrupted, returns false with no dialog.
-        if(rs.length > 0){
-            for(int i = 0; i < rs.length; i++){
-                if(rs[i] != PackageManager.PERMISSION_GRANTED){
+        if(grantResults.length > 0){
+            for(int i = 0; i < grantResults.length; i++){
+                if(grantResults[i] != PackageManager.PERMISSION_GRANTED){
                     showWaringDialog();
                     return false;
                 }

@@ -146,7 +146,7 @@ public class PictureSelectUtil implements setOnDeleteListener, BaseRecyclerAdapt
         return permissUtil.getEstimate(StatusUtil.CAMERA);
     }
 
-    public void chooePic(int i) {
+    public void chooePic(int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
@@ -158,7 +158,7 @@ public class PictureSelectUtil implements setOnDeleteListener, BaseRecyclerAdapt
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .minimumCompressSize(100) //压缩图片大小
                 .isGif(false)//是否显示gif图片
-                .forResult(i);
+                .forResult(requestCode);
     }
 
 
