@@ -8,15 +8,15 @@ import com.example.kirin.bean.ChectVersionResultBean;
 import com.example.kirin.dialog.UpAPKDialog;
 
 public class UpdataAPKUtil {
-    private int LTYPE = 2;
+    private int DEVICE_TYPE = 2;
     /**
-     * When b is true, an up-to-date version is reported with a toast; when false, nothing is
-     * shown. activity must be an AppCompatActivity for the dialog cast.
+     * When toastIfLatest is true, an up-to-date version is reported with a toast; when false,
+     * nothing is shown. activity must be an AppCompatActivity for the dialog cast.
      */
-    public void getVerson(Activity activity,boolean b){
+    public void getVerson(Activity activity,boolean toastIfLatest){
         RetrofitUtil retrofitUtil=new RetrofitUtil();
         int versionCode=PublicUtils.getVersionCode(activity);
-        retrofitUtil.checkVersion(String.valueOf(LTYPE), new RetrofitUtil.onListener() {
+        retrofitUtil.checkVersion(String.valueOf(DEVICE_TYPE), new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 ChectVersionResultBean checkVersionBean = (ChectVersionResultBean) object;
@@ -28,7 +28,7 @@ public class UpdataAPKUtil {
                     //弹出更新APK的对话框
                     new UpAPKDialog().getDialog((AppCompatActivity) activity, dataBean);
                 }else {
-                    if (b){
+                    if (toastIfLatest){
                         ToastUtil.toast("当前已是最新版本");
                     }
                 }
