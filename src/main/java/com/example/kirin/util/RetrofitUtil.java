@@ -611,7 +611,7 @@ public class RetrofitUtil {
         request(apis.cutBrand(brand_code, brand_name), l);
     }
 
-    /*地址 / 欠条额度 / 积分商城 / 售后（订单区）*/
+    /*地址 / 欠条额度 / 积分商城 / 售后*/
     public void area(onListener l) {
         request(apis.area(), l);
     }
@@ -660,7 +660,7 @@ public class RetrofitUtil {
         request(apis.applyFeedBack(requestBean), l);
     }
 
-    /*员工、账单、兑换（vouchers 区的补齐页面使用）*/
+    /*员工、账单、兑换*/
     public void membersList(onListener l) {
         request(apis.membersList(), l);
     }
