@@ -172,7 +172,7 @@ public class PermissUtil {
 
         // From API 26, installing unknown apps is a per-app setting; below that, nothing is
         // checked or shown.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             boolean canInstall_b = activity.getPackageManager().canRequestPackageInstalls();
 
             if(!canInstall_b){
@@ -183,7 +183,7 @@ public class PermissUtil {
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                if(Build.VERSION.SDK_INT >= 26){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                                     toInstallPermissionSettingIntent();
                                 }
                             }
