@@ -89,7 +89,7 @@ public class JGLoginActivity extends BaseActivity {
             loading();
 
         } else {
-            deleteInvoice();
+            showJGLoginDialog();
         }
 
     }
@@ -98,7 +98,7 @@ public class JGLoginActivity extends BaseActivity {
         dialog = new LoadingDialog(getSupportFragmentManager(), true);
     }
 
-    private void deleteInvoice() {
+    private void showJGLoginDialog() {
         new JGLoginDialog().getDialog(JGLoginActivity.this);
     }
 
