@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     return;
                 }
                 if (resultBean.isSuccess()) {
-                    time1(60);
+                    startCountDown(60);
 
                 }
                 ToastUtil.toast(resultBean.getMsg());
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
 
-    private void time1(long time) {
+    private void startCountDown(long time) {
         if (time <= 0) {
             return;
         }
