@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     private void login_iso02() {
         if (!TextUtils.isEmpty(etCode.getText().toString()) && !TextUtils.isEmpty(etPhone.getText().toString())) {
-            new RetrofitUtil(getSupportFragmentManager()).login_iso02(etPhone.getText().toString(), etCode.getText().toString(), "99999", new RetrofitUtil.onListener() {
+            new RetrofitUtil(getSupportFragmentManager()).login_iso02(etPhone.getText().toString(), etCode.getText().toString(), uuid, new RetrofitUtil.onListener() {
                 @Override
                 public void OnListener(Object object) {
                     startActivity(object);
