@@ -39,11 +39,11 @@ public class PromptHDialog {
                 }
 
 
-                TextView tv_start =  holder.getView(R.id.tv_sure);
+                TextView tv_sure =  holder.getView(R.id.tv_sure);
                 if(!TextUtils.isEmpty(item_sure)){
-                    tv_start.setText(item_sure);
+                    tv_sure.setText(item_sure);
                 }
-                tv_start.setOnClickListener(new View.OnClickListener() {
+                tv_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if(mListener != null){
