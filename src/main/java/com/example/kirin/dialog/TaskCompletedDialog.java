@@ -78,7 +78,7 @@ public class TaskCompletedDialog {
 
 
                 TextView tv_warm_reminder = holder.getView(R.id.tv_warm_reminder);
-                SpannableString string = new SpannableString((CharSequence)MyAppLocation.getInstance().getResources().getText(R.string.warm_reminder));
+                SpannableString string = new SpannableString(MyAppLocation.getInstance().getResources().getText(R.string.warm_reminder));
                 string.setSpan(new ForegroundColorSpan(Color.parseColor("#EB3218")), 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_warm_reminder.setText(string);
 
