@@ -78,9 +78,9 @@ public class TaskCompletedDialog {
 
 
                 TextView tv_warm_reminder = holder.getView(R.id.tv_warm_reminder);
-                SpannableString string = new SpannableString(MyAppLocation.getInstance().getResources().getText(R.string.warm_reminder));
-                string.setSpan(new ForegroundColorSpan(Color.parseColor("#EB3218")), 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                tv_warm_reminder.setText(string);
+                SpannableString warmReminder = new SpannableString(MyAppLocation.getInstance().getResources().getText(R.string.warm_reminder));
+                warmReminder.setSpan(new ForegroundColorSpan(Color.parseColor("#EB3218")), 0, 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                tv_warm_reminder.setText(warmReminder);
 
                 holder.getView(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
                     @Override
