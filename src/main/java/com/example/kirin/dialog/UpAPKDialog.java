@@ -29,7 +29,7 @@ public class UpAPKDialog {
 
   private Activity activity;
   PermissUtil permissUtil;
-  private boolean isDownle = true;
+  private boolean notDownloading = true;
 
   public void getDialog(AppCompatActivity mActivity, ChectVersionResultBean.DataBean dataBean){
 
@@ -64,7 +64,7 @@ public class UpAPKDialog {
         tv_thinking.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            if(isDownle) {
+            if(notDownloading) {
               dialog.dismiss();
             }
           }
@@ -92,8 +92,8 @@ public class UpAPKDialog {
 
   private void upAPP(BaseNiceDialog dialog, ChectVersionResultBean.DataBean bean, TextView tv_sure) {
 
-    if (isDownle) {
-      isDownle = false;
+    if (notDownloading) {
+      notDownloading = false;
 
       DownloadBuilder builder = AllenVersionChecker
           .getInstance()
@@ -113,7 +113,7 @@ public class UpAPKDialog {
             tv_sure.setText(progress + "%");
           }
           if (progress == 100) {
-            isDownle = true;
+            notDownloading = true;
             dialog.dismiss();
           }
         }
@@ -127,7 +127,7 @@ public class UpAPKDialog {
 
         @Override
         public void onDownloadFail() {
-          isDownle = true;
+          notDownloading = true;
         }
       });
 
