@@ -304,8 +304,8 @@ public class PayPopWindow implements View.OnClickListener {
     private void getWebForPayBuyZhi(AppPayBuyZhiResultBean.DataBean data) {
 
         //判断Whether alipay is installed on the phone
-        boolean weixinAvilible = PublicUtils.isAliPayInstalled(activity);
-        if (!weixinAvilible) {
+        boolean aliPayInstalled = PublicUtils.isAliPayInstalled(activity);
+        if (!aliPayInstalled) {
             ToastUtil.toast("尚未安装支付宝，无法使用支付宝支付");
             return;
         }
