@@ -337,12 +337,12 @@ public class PayPopWindow implements View.OnClickListener {
         }
         // The uid comes from the first stored login record. Any missing link in that chain gives
         // the same failure toast without contacting the server.
-        List<LoginResultBean> linkedList = SharedPreferencesUtil.getLoginResultBean(MyAppLocation.getInstance());
-        if (linkedList == null || linkedList.isEmpty()) {
+        List<LoginResultBean> loginResultBeanList = SharedPreferencesUtil.getLoginResultBean(MyAppLocation.getInstance());
+        if (loginResultBeanList == null || loginResultBeanList.isEmpty()) {
             ToastUtil.toast("订单支付失败");
             return;
         }
-        LoginResultBean loginResultBean = linkedList.get(0);
+        LoginResultBean loginResultBean = loginResultBeanList.get(0);
         if (loginResultBean == null) {
             ToastUtil.toast("订单支付失败");
             return;
