@@ -274,7 +274,7 @@ public class PayPopWindow implements View.OnClickListener {
     /*Call wechat pay*/
     private void payBuyWeixin(AppPayBuyWXResultBean.DataBean data) {
 
-        //判断Whether WeChat is installed on the phone
+        //Whether WeChat is installed on the phone
         boolean weixinAvilible = PublicUtils.isWeixinAvilible(activity);
         if (!weixinAvilible) {
             ToastUtil.toast("尚未安装微信，无法使用微信支付");
@@ -303,7 +303,7 @@ public class PayPopWindow implements View.OnClickListener {
     /*Get the data returned by Alipay*/
     private void getWebForPayBuyZhi(AppPayBuyZhiResultBean.DataBean data) {
 
-        //判断Whether alipay is installed on the phone
+        //Whether alipay is installed on the phone
         boolean aliPayInstalled = PublicUtils.isAliPayInstalled(activity);
         if (!aliPayInstalled) {
             ToastUtil.toast("尚未安装支付宝，无法使用支付宝支付");
