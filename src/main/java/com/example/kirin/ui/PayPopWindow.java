@@ -274,7 +274,7 @@ public class PayPopWindow implements View.OnClickListener {
     /*Call wechat pay*/
     private void payBuyWeixin(AppPayBuyWXResultBean.DataBean data) {
 
-        //判断Whether WeChat is installed on the phone
+        //Whether WeChat is installed on the phone
         boolean weixinAvilible = PublicUtils.isWeixinAvilible(activity);
         if (!weixinAvilible) {
             ToastUtil.toast("尚未安装微信，无法使用微信支付");
@@ -303,9 +303,9 @@ public class PayPopWindow implements View.OnClickListener {
     /*Get the data returned by Alipay*/
     private void getWebForPayBuyZhi(AppPayBuyZhiResultBean.DataBean data) {
 
-        //判断Whether alipay is installed on the phone
-        boolean weixinAvilible = PublicUtils.isAliPayInstalled(activity);
-        if (!weixinAvilible) {
+        //Whether alipay is installed on the phone
+        boolean aliPayInstalled = PublicUtils.isAliPayInstalled(activity);
+        if (!aliPayInstalled) {
             ToastUtil.toast("尚未安装支付宝，无法使用支付宝支付");
             return;
         }
@@ -337,12 +337,12 @@ public class PayPopWindow implements View.OnClickListener {
         }
         // The uid comes from the first stored login record. Any missing link in that chain gives
         // the same failure toast without contacting the server.
-        List<LoginResultBean> linkedList = SharedPreferencesUtil.getLoginResultBean(MyAppLocation.getInstance());
-        if (linkedList == null || linkedList.isEmpty()) {
+        List<LoginResultBean> loginResultBeanList = SharedPreferencesUtil.getLoginResultBean(MyAppLocation.getInstance());
+        if (loginResultBeanList == null || loginResultBeanList.isEmpty()) {
             ToastUtil.toast("订单支付失败");
             return;
         }
-        LoginResultBean loginResultBean = linkedList.get(0);
+        LoginResultBean loginResultBean = loginResultBeanList.get(0);
         if (loginResultBean == null) {
             ToastUtil.toast("订单支付失败");
             return;
