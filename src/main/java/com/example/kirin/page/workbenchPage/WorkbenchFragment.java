@@ -108,10 +108,10 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     private String[] itemTitleSecond = new String[]{"积分商城", "麒麟保", "麒麟保核销"};
     private int[] itemImgSecond = new int[]{R.mipmap.home_icon_integral, R.mipmap.home_icon_insurance, R.mipmap.home_icon_insurance_1};
     /**
-     * Despite the name, true shows the real figures and false shows the masked placeholder text.
+     * True shows the real figures and false shows the masked placeholder text.
      * See settingText().
      */
-    private boolean eyesClose = true;
+    private boolean eyesOpen = true;
     private BigDecimal month_rebate;//本月返利金额
     private BigDecimal month_integral;//本月可用积分
     private int month_stock_num;//本月采购数量
@@ -140,7 +140,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
         // Sub-members start with the figures masked. The eye toggle refuses them, so they stay
         // masked.
         if (UserTypeUtil.getSubMember()) {
-            eyesClose = false;
+            eyesOpen = false;
             settingEyes();
         }
     }
@@ -491,7 +491,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 // Sub-members never reach this line, so only ordinary accounts can toggle.
-                eyesClose = !eyesClose;
+                eyesOpen = !eyesOpen;
                 settingEyes();
                 break;
             case R.id.tv_more:
@@ -521,7 +521,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
      * 设置眼睛开关是否打开
      */
     private void settingEyes() {
-        if (eyesClose) {
+        if (eyesOpen) {
             imgEyes.setImageResource(R.mipmap.workbench_eyes);
         } else {
             imgEyes.setImageResource(R.mipmap.workbench_close);
@@ -533,7 +533,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     private void settingText() {
         // Shown state. The ratio is a double followed by "%". For example, 85.5 becomes "85.5%"
         // and 100 becomes "100.0%".
-        if (eyesClose) {
+        if (eyesOpen) {
             if (tvMonthRebate != null)
                 tvMonthRebate.setText(PublicUtils.getBigDecimalToString(month_rebate));
             if (tvMonthIntegral != null)
