@@ -186,11 +186,11 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
         new RetrofitUtil().initPage(new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
-                InitPageResultBean InitPageResultBean = (InitPageResultBean) object;
-                if (InitPageResultBean == null) {
+                InitPageResultBean initPageResultBean = (InitPageResultBean) object;
+                if (initPageResultBean == null) {
                     return;
                 }
-                InitPageResultBean.DataBean dataBean = InitPageResultBean.getData();
+                InitPageResultBean.DataBean dataBean = initPageResultBean.getData();
                 if (dataBean == null) {
                     return;
                 }
@@ -788,16 +788,16 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
      * @return 是否给予权限
      */
     private boolean getCamera() {
-        boolean b = true;
+        boolean granted = true;
         if (permissUtil == null) {
             permissUtil = new PermissUtil(getActivity());
         }
         // Only a false result from getEstimate blocks store decoration. The caller shows the
         // toast.
         if (!permissUtil.getEstimate(StatusUtil.CAMERA)) {
-            b = false;
+            granted = false;
         }
-        return b;
+        return granted;
     }
 
     /**
