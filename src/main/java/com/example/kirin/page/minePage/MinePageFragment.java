@@ -771,7 +771,7 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
                 }
                 // Types below 4 get a prompt that leads to store decoration instead of the fund
                 // page.
-                if (shop_type < 4) {
+                if (shop_type < StatusUtil.SSS) {
                     fundDialog();
                 } else {
                     startActivity(new Intent(getActivity(), FundActivity.class).putExtra(StatusUtil.TITLE, "门店基金"));
@@ -827,7 +827,7 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
         if (UserTypeUtil.getUserTypePublic(getFragmentManager(), getActivity())) {
             // Shop types below 4 go by page_audit_status. A status matching none of the four
             // constants starts no activity.
-            if (shop_type < 4) {
+            if (shop_type < StatusUtil.SSS) {
                 if (page_audit_status == StatusUtil.PAGEAUDITSTATUS1 || page_audit_status == StatusUtil.PAGEAUDITSTATUS4) {/*无*/
                     // Request code 1000. onActivityResult does not check the code and refreshes on
                     // any RESULT_OK.
