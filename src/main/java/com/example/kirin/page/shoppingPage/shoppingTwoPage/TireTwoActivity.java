@@ -67,7 +67,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
     /**
      * 筛选列表项
      */
-    private CustomPopWindow payPopWindow;
+    private CustomPopWindow conditionPopWindow;
     private ScreeningAdapter screeningAdapter;
     private List<ScreeningResultBean> popWindowList;
     /**
@@ -125,7 +125,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
                         activePageList.remove(i);
                     }
                 }
-                tl_2(activePageList);
+                settingTabs(activePageList);
             }
         });
     }
@@ -148,7 +148,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
      * mFragments index i. getCondition() depends on this. The "活动类型" filter section also lists
      * "全部" because of it.
      */
-    private void tl_2(List<ActivePageListResultBean.DataBean> dataBeans) {
+    private void settingTabs(List<ActivePageListResultBean.DataBean> dataBeans) {
         ActivePageListResultBean.DataBean allBean = new ActivePageListResultBean.DataBean();
         allBean.setActivity_name("全部");
         allBean.setId(-1);
@@ -397,10 +397,10 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
 
     private void showConditionPop(int active) {
         // The popup and adapter are created only once and reused on later opens.
-        if (payPopWindow == null) {
+        if (conditionPopWindow == null) {
             // 创建并赋值CustomPopWindow
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_condition_pop, null);
-            payPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
+            conditionPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                     .setView(inflate)
                     .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)//显示大小
                     .enableBackgroundDark(true)
@@ -440,15 +440,15 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
             screeningAdapter.setmDatas(popWindowList);
             screeningAdapter.notifyDataSetChanged();
         }
-        payPopWindow.showAtLocation(tvScreening, Gravity.RIGHT, 0, 0);
+        conditionPopWindow.showAtLocation(tvScreening, Gravity.RIGHT, 0, 0);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_pop_dismiss:
-                if (payPopWindow != null) {
-                    payPopWindow.dissmiss();
+                if (conditionPopWindow != null) {
+                    conditionPopWindow.dissmiss();
                 }
                 break;
             case R.id.tv_reset:
@@ -577,7 +577,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
             int activityId = activity_id_list.get(0);
             if (activePageList != null ){
                 // Index i in activePageList is the same as the pager index because of the "全部"
-                // entry inserted in tl_2. The matching page gets the filters and becomes the
+                // entry inserted in settingTabs. The matching page gets the filters and becomes the
                 // current page.
                 for (int i = 0; i < activePageList.size(); i++){
                     if (activePageList.get(i).getId() == activityId){
@@ -591,8 +591,8 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
                 }
             }
         }
-        if (payPopWindow != null) {
-            payPopWindow.dissmiss();
+        if (conditionPopWindow != null) {
+            conditionPopWindow.dissmiss();
         }
     }
 
