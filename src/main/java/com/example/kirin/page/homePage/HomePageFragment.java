@@ -127,7 +127,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void findID( View view) {
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         ll_activity = view.findViewById(R.id.ll_activity);
         rv_activity_list = view.findViewById(R.id.rv_activity_list);
 

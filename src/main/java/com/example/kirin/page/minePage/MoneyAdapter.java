@@ -61,8 +61,8 @@ public class MoneyAdapter extends BaseRecyclerAdapter<MineMoneyBean> {
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_item_top = (TextView) itemView.findViewById(R.id.tv_item_top);
-            tv_item_bottom = (TextView) itemView.findViewById(R.id.tv_item_bottom);
+            tv_item_top = itemView.findViewById(R.id.tv_item_top);
+            tv_item_bottom = itemView.findViewById(R.id.tv_item_bottom);
 
         }
     }

@@ -106,14 +106,14 @@ public class TireAdapter extends BaseRecyclerAdapter<SearchSpuGoodsResultBean.Da
 
         public MyHolder(View itemView) {
             super(itemView);
-            img_tire = (RoundImageView) itemView.findViewById(R.id.img_tire);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
-            tv_money_point = (TextView) itemView.findViewById(R.id.tv_money_point);
-            tv_original_price = (TextView) itemView.findViewById(R.id.tv_original_price);
-            tv_coupon = (TextView) itemView.findViewById(R.id.tv_coupon);
-            tv_issue_coupon_cash_base_amount = (TextView) itemView.findViewById(R.id.tv_issue_coupon_cash_base_amount);
-            tv_issue_coupon_cash_add_amount = (TextView) itemView.findViewById(R.id.tv_issue_coupon_cash_add_amount);
+            img_tire = itemView.findViewById(R.id.img_tire);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_money = itemView.findViewById(R.id.tv_money);
+            tv_money_point = itemView.findViewById(R.id.tv_money_point);
+            tv_original_price = itemView.findViewById(R.id.tv_original_price);
+            tv_coupon = itemView.findViewById(R.id.tv_coupon);
+            tv_issue_coupon_cash_base_amount = itemView.findViewById(R.id.tv_issue_coupon_cash_base_amount);
+            tv_issue_coupon_cash_add_amount = itemView.findViewById(R.id.tv_issue_coupon_cash_add_amount);
             ll_qlq = itemView.findViewById(R.id.ll_qlq);
             tv_qlq_amount = itemView.findViewById(R.id.tv_qlq_amount);
         }

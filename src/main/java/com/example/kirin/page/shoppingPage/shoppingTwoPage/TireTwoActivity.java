@@ -134,7 +134,7 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
         /**左边返回按钮*/
         setLeft(null, R.mipmap.nav_button_back_black);
         setRight("搜索", 0);
-        et_search = (EditText) findViewById(R.id.et_search);
+        et_search = findViewById(R.id.et_search);
         editJZEnter(et_search);
         et_search.setVisibility(View.VISIBLE);
         String searchString = SharedPreferencesUtil.getSearchString(this);
