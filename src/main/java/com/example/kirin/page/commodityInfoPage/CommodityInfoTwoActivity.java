@@ -438,7 +438,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                 view = LayoutInflater.from(this).inflate(R.layout.layout_time_countdown_after, null);
             }
             if (!TextUtils.isEmpty(activityPrice)) {
-                PublicUtils.setMoney(view.findViewById(R.id.tv_money), view.findViewById(R.id.tv_money_point), String.valueOf(activityPrice));
+                PublicUtils.setMoney(view.findViewById(R.id.tv_money), view.findViewById(R.id.tv_money_point), activityPrice);
             }
             PublicUtils.addDeleteLine(view.findViewById(R.id.tv_mkt_price), "原价¥" + mktprice);
             ((TextView) view.findViewById(R.id.tv_enable_quantity)).setText("仅剩" + enable + "件");
@@ -767,7 +767,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
             long s = (availableTime) / 1000;
             if (day > 0) {
                 tv_time_day.setVisibility(View.VISIBLE);
-                tv_time_day.setText(String.valueOf(day + "天"));
+                tv_time_day.setText(day + "天");
             } else {
                 tv_time_day.setVisibility(View.GONE);
             }

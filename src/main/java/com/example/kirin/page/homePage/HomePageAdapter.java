@@ -65,7 +65,7 @@ public class HomePageAdapter extends BaseRecyclerAdapter<PageDataResultBean.Data
                 BindImageUtils.activityImage(myHolder.img_tire, bean.getThumbnail());
                 myHolder.tv_title.setText(bean.getGoods_name());
                 PublicUtils.setMoney(myHolder.tv_money, myHolder.tv_money_point, String.valueOf(bean.getPrice()));
-                PublicUtils.addDeleteLine(myHolder.tv_original_price, String.valueOf("¥" + bean.getMktprice()));
+                PublicUtils.addDeleteLine(myHolder.tv_original_price, "¥" + bean.getMktprice());
 
                 List<PageDataResultBean.DataBean.ListBean.SkuListBean> sku_list = bean.getSku_list();
 

@@ -47,7 +47,7 @@ public class TireAdapter extends BaseRecyclerAdapter<SearchSpuGoodsResultBean.Da
             BindImageUtils.activityImage(holder.img_tire, bean.getThumbnail());
             holder.tv_title.setText(bean.getName());
             PublicUtils.setMoney(holder.tv_money, holder.tv_money_point, String.valueOf(bean.getPrice()));
-            PublicUtils.addDeleteLine(holder.tv_original_price, String.valueOf("¥" + bean.getMkt_price()));
+            PublicUtils.addDeleteLine(holder.tv_original_price, "¥" + bean.getMkt_price());
             // Coupon text joins up to three parts, each left out when its amount is null or
             // intValue() is 0. For example, rebate 5, points 0 and fund 3 give "返利5元·基金3元". If the
             // rebate is 0 but points are 20, the text starts with the separator: "·积分20分".
