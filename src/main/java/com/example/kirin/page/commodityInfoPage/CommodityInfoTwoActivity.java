@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -559,11 +560,11 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_select_model, null);
         // Binds the quantity views through findID(View) before setttingNum reads them.
         settingRecyclerView(contentView);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Outside touches do not close
-        // it, so it closes only via img_dismiss or after a successful cart or buy request.
+        // Outside touches do not close it, so it closes only via img_dismiss or after a successful
+        // cart or buy request.
         popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.CustomPopWindowStyle)
                 .setOutsideTouchable(false)
