@@ -102,7 +102,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
     TextSwitchView tsvTitle;
     private List<String> images = new ArrayList<>();
     private int good_id;
-    private int enable;
+    private int enable_quantity;
     private int showType;
     private int activity_id;
 
@@ -261,7 +261,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                 }
 
 
-                enable = data.getEnable_quantity();
+                enable_quantity = data.getEnable_quantity();
                 activity_purchase_limits = data.getActivity_purchase_limits();
                 activity_max_limits = data.getActivity_max_limits();
                 activity_cart_max_limits = data.getActivity_cart_max_limits();
@@ -279,8 +279,8 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                 if (data.getQlq_amount() != null && data.getQlq_amount().compareTo(BigDecimal.ZERO) != 0) {
                     imgQlq.setVisibility(View.VISIBLE);
                     //领麒麟图片
-                    String s = "https://images.example/public/qlq3_" + data.getQlq_amount() + ".png";
-                    BindImageUtils.activityImage(imgQlq, s);
+                    String qlqImageUrl = "https://images.example/public/qlq3_" + data.getQlq_amount() + ".png";
+                    BindImageUtils.activityImage(imgQlq, qlqImageUrl);
                     ticketSize = ticketSize + 1;
                 }
 
@@ -347,11 +347,11 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                         }
                         tsvList.add(name + "     " + dataBean.getPay_time() + "    抢购" + dataBean.getNum() + "条");
                     }
-                    String[] a = tsvList.toArray(new String[tsvList.size()]);
-                    tsvTitle.setResources(a);
+                    String[] lines = tsvList.toArray(new String[tsvList.size()]);
+                    tsvTitle.setResources(lines);
                 } else {
-                    String[] a = {"活动开始快抢购啦"};
-                    tsvTitle.setResources(a);
+                    String[] lines = {"活动开始快抢购啦"};
+                    tsvTitle.setResources(lines);
                 }
                 // Each line stays for 3000 ms before switching.
                 tsvTitle.setTextStillTime(3000);
@@ -442,7 +442,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                 PublicUtils.setMoney(view.findViewById(R.id.tv_money), view.findViewById(R.id.tv_money_point), activityPrice);
             }
             PublicUtils.addDeleteLine(view.findViewById(R.id.tv_mkt_price), "原价¥" + mktprice);
-            ((TextView) view.findViewById(R.id.tv_enable_quantity)).setText("仅剩" + enable + "件");
+            ((TextView) view.findViewById(R.id.tv_enable_quantity)).setText("仅剩" + enable_quantity + "件");
             TextView tv_purchase = view.findViewById(R.id.tv_purchase);
             // A purchase limit of 0, or of 500 and above, is treated as no limit throughout this
             // class. Only values from 1 to 499 show the limit and cap the quantity.
@@ -765,7 +765,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
             availableTime = availableTime - hour * (60 * 60 * 1000);
             long min = availableTime / (60 * 1000);
             availableTime = availableTime - min * (60 * 1000);
-            long s = (availableTime) / 1000;
+            long sec = (availableTime) / 1000;
             if (day > 0) {
                 tv_time_day.setVisibility(View.VISIBLE);
                 tv_time_day.setText(day + "天");
@@ -774,7 +774,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
             }
             tv_time_hour.setText(String.valueOf(new Formatter().format("%02d", hour)));
             tv_time_minutes.setText(String.valueOf(new Formatter().format("%02d", min)));
-            tv_time_second.setText(String.valueOf(new Formatter().format("%02d", s)));
+            tv_time_second.setText(String.valueOf(new Formatter().format("%02d", sec)));
         } catch (Exception e) {
             e.printStackTrace();
         }
