@@ -58,7 +58,7 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
     private static final int GPS_REQUEST = 887;
     private ZXingView mZXingView;
     private ImageView img_flashlight;
-    private boolean isLightEnable = true;//判断闪光灯
+    private boolean isLightOff = true;//判断闪光灯
     private PermissUtil permissUtil;
     private TextView tv_address_location;
     //位置信息
@@ -233,12 +233,12 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_flashlight://打开或关闭闪光灯
-                // true means the flashlight is currently off, so the next tap turns it on.
-                if (isLightEnable) {
-                    isLightEnable = false;
+                // While the flashlight is off, a tap turns it on.
+                if (isLightOff) {
+                    isLightOff = false;
                     mZXingView.openFlashlight(); // 打开闪光灯
                 } else {
-                    isLightEnable = true;
+                    isLightOff = true;
                     mZXingView.closeFlashlight(); // 关闭闪光灯
                 }
                 break;
