@@ -195,7 +195,7 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         // Tabs, newlines, form feeds, carriage returns and then spaces are stripped, so " AB 12\n"
         // becomes "AB12".
         String re = result.replaceAll("[\\t\\n\\f\\r]", "");
-        String string = re.replaceAll(" ", "");
+        String bar_code = re.replaceAll(" ", "");
         List<ScanOutboundResultBean.DataBean> list = adapter.getmDatas();
         if (list.size() > 0) {
             //判断已重复扫码
@@ -206,7 +206,7 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
                 }
                 // A scan is a duplicate if it matches either the raw stored code or its
                 // StringUtil.changeString form.
-                if (StringUtil.changeString(dataBean.getScan_bar_code()).equals(string) || dataBean.getScan_bar_code().equals(string)) {
+                if (StringUtil.changeString(dataBean.getScan_bar_code()).equals(bar_code) || dataBean.getScan_bar_code().equals(bar_code)) {
                     ToastUtil.toasts(toasts);
                     startZXing();
                     return;
@@ -217,7 +217,7 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         // Recognition stays paused while the code is checked and queried; the result paths resume
         // it through startZXing.
         mZXingView.stopSpot();
-        JudgmentDistance(string);
+        JudgmentDistance(bar_code);
     }
 
     @Override
@@ -417,11 +417,11 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         } else {
             pda_mac = wifiMac;
         }
-        OutBoundRequestBean client = new OutBoundRequestBean();
-        client.setBar_code(bar_code);
-        client.setPda_mac(pda_mac);
-        client.setScan_type(type);
-        new RetrofitUtil(getSupportFragmentManager()).getScannerInfo(client, new RetrofitUtil.onListener() {
+        OutBoundRequestBean requestBean = new OutBoundRequestBean();
+        requestBean.setBar_code(bar_code);
+        requestBean.setPda_mac(pda_mac);
+        requestBean.setScan_type(type);
+        new RetrofitUtil(getSupportFragmentManager()).getScannerInfo(requestBean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object data) {
                 ScanOutboundResultBean bean = (ScanOutboundResultBean) data;
@@ -467,10 +467,10 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean onRequestPermissionsResult = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 2 triggers a location fetch after the permission result.
         if (requestCode == 2) {
-            if (onRequestPermissionsResult) {
+            if (granted) {
                 locationUtil.location();
             }
         }
@@ -497,7 +497,7 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
     }
 
     Set<String> set;
-    List<String> newList1;
+    List<String> newList;
 
     /**
      * 确认提交
@@ -518,10 +518,10 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         } else {
             set.clear();
         }
-        if (newList1 == null) {
-            newList1 = new ArrayList<>();
+        if (newList == null) {
+            newList = new ArrayList<>();
         } else {
-            newList1.clear();
+            newList.clear();
         }
 
         //得到可提交的数据
@@ -538,21 +538,21 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         //去重
         for (String id : stringList) {
             if (set.add(id)) {          //将没有重复的id添加到newList里面
-                newList1.add(id);
+                newList.add(id);
             }
         }
 
-        if (newList1.size() == 0) {
+        if (newList.size() == 0) {
             ToastUtil.toast("没有可提交的数据");
             return;
         }
 
         // Outbound does not submit here; the deduplicated codes go to OutStoreActivity. The cast
-        // holds because newList1 is created as an ArrayList.
+        // holds because newList is created as an ArrayList.
         if (type == 4) {
             //出库
             startActivity(new Intent(this, OutStoreActivity.class)
-                    .putStringArrayListExtra("stringList", (ArrayList<String>) newList1));
+                    .putStringArrayListExtra("stringList", (ArrayList<String>) newList));
             finish();
             return;
         }
@@ -563,16 +563,16 @@ public class ScanOneActivity extends BaseActivity implements QRCodeView.Delegate
         } else {
             pda_mac = wifiMac;
         }
-        OutBoundRequestBean client = new OutBoundRequestBean();
-        client.setBar_codes(newList1);
-        client.setPhone_mac(pda_mac);
-        client.setScan_type(type);
+        OutBoundRequestBean requestBean = new OutBoundRequestBean();
+        requestBean.setBar_codes(newList);
+        requestBean.setPhone_mac(pda_mac);
+        requestBean.setScan_type(type);
         // Sent as "longitude,latitude", the same order as the stored store coordinate.
-        client.setPosition(longitude + "," + latitude);
+        requestBean.setPosition(longitude + "," + latitude);
 
         // Blocks further submits; only the can_click EventBus message sets this back to true.
         canClick = false;
-        new RetrofitUtil(getSupportFragmentManager(), StatusUtil.timeOut600).scannerSubmit(client, new RetrofitUtil.onListener() {
+        new RetrofitUtil(getSupportFragmentManager(), StatusUtil.timeOut600).scannerSubmit(requestBean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object data) {
                 ScannerSubmitResultBean bean = (ScannerSubmitResultBean) data;
