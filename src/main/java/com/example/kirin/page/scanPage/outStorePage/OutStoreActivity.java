@@ -155,8 +155,8 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
             public void OnListener(String s) {
                 // The picker returns the chosen position as a decimal string; Integer.valueOf
                 // throws on anything else.
-                Integer integer = Integer.valueOf(s);
-                textView.setText(strings[integer]);
+                Integer position = Integer.valueOf(s);
+                textView.setText(strings[position]);
             }
         });
     }
@@ -220,14 +220,14 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
                 if (carNum.length() <= 3) {
                     return;
                 }
-                CharSequence provinces = carNum.subSequence(0, 1);
-                tvProvinces.setText(provinces);
+                CharSequence province = carNum.subSequence(0, 1);
+                tvProvinces.setText(province);
 
-                CharSequence letter = carNum.subSequence(1, 2);
-                tvLetter.setText(letter);
+                CharSequence plateLetter = carNum.subSequence(1, 2);
+                tvLetter.setText(plateLetter);
 
-                CharSequence car = carNum.subSequence(2, carNum.length());
-                etSuserCarCode.setText(car);
+                CharSequence carCode = carNum.subSequence(2, carNum.length());
+                etSuserCarCode.setText(carCode);
 
             }
         });
@@ -324,9 +324,9 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean onRequestPermissionsResult = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (onRequestPermissionsResult) {
+            if (granted) {
                 camera(0);
             }
         }
