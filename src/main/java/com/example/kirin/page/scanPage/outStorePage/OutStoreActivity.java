@@ -36,7 +36,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -168,8 +167,7 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
         // camera(0).
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
-                Serializable dataSerializable = data.getSerializableExtra("dataBean");
-                CustomerResultBean.DataBean dataBean = (CustomerResultBean.DataBean) dataSerializable;
+                CustomerResultBean.DataBean dataBean = (CustomerResultBean.DataBean) data.getSerializableExtra("dataBean");
                 if (dataBean == null) {
                     return;
                 }
