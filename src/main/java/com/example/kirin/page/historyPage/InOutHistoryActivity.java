@@ -70,7 +70,7 @@ public class InOutHistoryActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.tv_time:
-                searchRebate();
+                searchHistory();
                 break;
         }
     }
@@ -79,7 +79,7 @@ public class InOutHistoryActivity extends BaseActivity implements View.OnClickLi
      * Every tab gets the same term and restarts at page 1. Hidden tabs only store it and load it
      * once shown.
      */
-    private void searchRebate() {
+    private void searchHistory() {
         for (Fragment mFragment : mFragments) {
             HistoryFragment fragment = (HistoryFragment) mFragment;
             // An empty box sends an empty type_model, not null.
