@@ -61,8 +61,8 @@ public class AdaptationActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.tv_address).setOnClickListener(this);
         setLeft("", R.mipmap.nav_button_back_black);
         etSearch.setVisibility(View.VISIBLE);
-        SpannableString ss = new SpannableString("请输入品牌或首字母搜索");
-        etSearch.setHint(ss);
+        SpannableString hint = new SpannableString("请输入品牌或首字母搜索");
+        etSearch.setHint(hint);
     }
 
     @Override

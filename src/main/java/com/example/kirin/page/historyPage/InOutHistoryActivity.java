@@ -44,8 +44,8 @@ public class InOutHistoryActivity extends BaseActivity implements View.OnClickLi
         et_search = findViewById(R.id.et_search);
         et_search.setVisibility(View.VISIBLE);
         et_search.setBackground(getResources().getDrawable(R.drawable.f7_round_corner_bg));
-        SpannableString ss = new SpannableString("请输入轮胎规格");//定义hint的值
-        et_search.setHint(ss);
+        SpannableString hint = new SpannableString("请输入轮胎规格");//定义hint的值
+        et_search.setHint(hint);
         // Tapping tv_time runs the search across all tabs.
         findViewById(R.id.tv_time).setOnClickListener(this);
         setRight("搜索", 0);

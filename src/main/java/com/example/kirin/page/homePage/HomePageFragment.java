@@ -269,8 +269,8 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             }
             return;
         }
-        int getShopType = SharedPreferencesUtil.getShopType(getContext());
-        new RetrofitUtil().getPageData("WAP", "INDEX", String.valueOf(brand), String.valueOf(getShopType), new RetrofitUtil.onListener() {
+        int shopType = SharedPreferencesUtil.getShopType(getContext());
+        new RetrofitUtil().getPageData("WAP", "INDEX", String.valueOf(brand), String.valueOf(shopType), new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 // Refreshing is finished first so the indicator stops even when the response is

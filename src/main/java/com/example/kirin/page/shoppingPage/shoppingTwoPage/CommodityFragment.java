@@ -103,8 +103,8 @@ public class CommodityFragment extends BaseFragment implements BaseRecyclerAdapt
         }
     }
 
-    void setSearchString(String string) {
-        this.searchString = string;
+    void setSearchString(String searchString) {
+        this.searchString = searchString;
         page = 1;
         getData();
         if (refreshLayout != null) {

@@ -138,8 +138,8 @@ public class TireTwoActivity  extends BaseActivity implements View.OnClickListen
         editJZEnter(et_search);
         et_search.setVisibility(View.VISIBLE);
         String searchString = SharedPreferencesUtil.getSearchString(this);
-        SpannableString spannableString1 = new SpannableString("大家都在搜" + searchString);
-        et_search.setHint(spannableString1);
+        SpannableString hint = new SpannableString("大家都在搜" + searchString);
+        et_search.setHint(hint);
     }
 
     /**
