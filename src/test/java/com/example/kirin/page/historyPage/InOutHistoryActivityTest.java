@@ -35,8 +35,8 @@ public class InOutHistoryActivityTest {
         Backend.start();
     }
 
-    private RecyclerView firstTabList(InOutHistoryActivity a) {
-        View pager = a.findViewById(R.id.vp);
+    private RecyclerView firstTabList(InOutHistoryActivity activity) {
+        View pager = activity.findViewById(R.id.vp);
         RecyclerView list = pager.findViewById(R.id.rv_list);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -46,22 +46,22 @@ public class InOutHistoryActivityTest {
 
     @Test
     public void allTabListsAndSearchesBySize() {
-        InOutHistoryActivity a = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
-        RecyclerView list = firstTabList(a);
+        InOutHistoryActivity activity = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
+        RecyclerView list = firstTabList(activity);
         assertTrue(Backend.last("history/query").body.contains("\"quary_type\":1"));
         assertEquals("共计：4条", ((TextView) list.getChildAt(0).findViewById(R.id.tv_total)).getText().toString());
 
         Backend.clear();
-        ((EditText) a.findViewById(R.id.et_search)).setText("205/55R16");
-        a.findViewById(R.id.tv_time).performClick();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("205/55R16");
+        activity.findViewById(R.id.tv_time).performClick();
         Backend.await(() -> Backend.last("history/query") != null);
         assertTrue(Backend.last("history/query").body.contains("205/55R16"));
     }
 
     @Test
     public void rowsOpenInboundAndOutboundBatches() {
-        InOutHistoryActivity a = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
-        RecyclerView list = firstTabList(a);
+        InOutHistoryActivity activity = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
+        RecyclerView list = firstTabList(activity);
         list.getChildAt(0).performClick();
         Intent in = shadowOf(app).getNextStartedActivity();
         assertEquals(InStoreActivity.class.getName(), in.getComponent().getClassName());
@@ -81,8 +81,8 @@ public class InOutHistoryActivityTest {
         }
         String page = rows.append("]}").toString();
         Backend.answer("history/query", page);
-        InOutHistoryActivity a = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
-        RecyclerView list = a.findViewById(R.id.vp).findViewById(R.id.rv_list);
+        InOutHistoryActivity activity = Robolectric.buildActivity(InOutHistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.vp).findViewById(R.id.rv_list);
         Backend.await(() -> list.getAdapter().getItemCount() == 10);
         TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) list.getParent();
 
@@ -98,10 +98,10 @@ public class InOutHistoryActivityTest {
 
     @Test
     public void aRecreatedScreenAsksForItsTabsType() {
-        ActivityController<InOutHistoryActivity> c = Robolectric.buildActivity(InOutHistoryActivity.class).setup();
-        firstTabList(c.get());
+        ActivityController<InOutHistoryActivity> controller = Robolectric.buildActivity(InOutHistoryActivity.class).setup();
+        firstTabList(controller.get());
         Backend.clear();
-        c.recreate();
+        controller.recreate();
         Backend.await(() -> Backend.last("history/query") != null);
         assertTrue(Backend.last("history/query").body.contains("\"quary_type\":1"));
     }

@@ -19,8 +19,8 @@ public class MineDataActivityTest {
 
     @Test
     public void showsTextLabelsThenPictureLabels() {
-        MineDataActivity a = Robolectric.buildActivity(MineDataActivity.class).setup().get();
-        RecyclerView list = a.findViewById(R.id.rv_list);
+        MineDataActivity activity = Robolectric.buildActivity(MineDataActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
         assertEquals(16, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
