@@ -729,7 +729,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onItemClick(int pos, Object o) {
         // Serves only the lower activity grid. pos indexes that adapter's current data.
-        HomeActiveListResultBean.DataBean dataBean = (HomeActiveListResultBean.DataBean) workBenchActivityAdapter.getmDatas().get(pos);
+        HomeActiveListResultBean.DataBean dataBean = workBenchActivityAdapter.getmDatas().get(pos);
         startTireTwo(dataBean);
     }
 
