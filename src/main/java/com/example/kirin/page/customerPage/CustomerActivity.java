@@ -34,7 +34,7 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void init() {
         super.init();
-        setTitle(getIntent().getStringExtra("title"));
+        setTitle(getIntent().getStringExtra(StatusUtil.TITLE));
         type = getIntent().getIntExtra(StatusUtil.TYPE, 1);
         findViewById(R.id.tv_address).setOnClickListener(this);
         setLeft("", R.mipmap.nav_button_back_black);

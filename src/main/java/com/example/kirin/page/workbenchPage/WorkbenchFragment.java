@@ -595,7 +595,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 // TYPE 2 opens the customer page in return-visit mode.
-                startActivity(new Intent(getActivity(), CustomerActivity.class).putExtra("title", "回访客户").putExtra(StatusUtil.TYPE, 2));
+                startActivity(new Intent(getActivity(), CustomerActivity.class).putExtra(StatusUtil.TITLE, "回访客户").putExtra(StatusUtil.TYPE, 2));
                 break;
             case 2:
                 //运营数据

@@ -124,7 +124,7 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.tv_select_customer:
                 // Request code 100 is matched in onActivityResult to read the chosen customer.
-                startActivityForResult(new Intent(OutStoreActivity.this, CustomerActivity.class).putExtra("title", "选择客户").putExtra(StatusUtil.TYPE, 1), 100);
+                startActivityForResult(new Intent(OutStoreActivity.this, CustomerActivity.class).putExtra(StatusUtil.TITLE, "选择客户").putExtra(StatusUtil.TYPE, 1), 100);
                 break;
             case R.id.tv_provinces:
                 select(provinces, tvProvinces);
