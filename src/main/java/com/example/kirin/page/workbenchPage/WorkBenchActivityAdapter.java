@@ -14,7 +14,7 @@ import com.example.kirin.util.BindImageUtils;
 import com.example.kirin.util.PublicUtils;
 
 /**
- * 工作台活动格子：每格一张活动图，宽度取 setImgWidth 算好的 dp 值
+ * 工作台活动格子：每格一张活动图，宽度取 getImgWidth 算好的 dp 值
  */
 public class WorkBenchActivityAdapter extends BaseRecyclerAdapter<HomeActiveListResultBean.DataBean> {
 

@@ -187,7 +187,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 return;
             }
             // One span per item puts the whole list in a single row. The width of each item comes
-            // from setImgWidth().
+            // from getImgWidth().
             gridLayoutManagerTop = new GridLayoutManager(getContext(), activeList.size());
             rvActivityListTop.setLayoutManager(gridLayoutManagerTop);
             workBenchActivityAdapterTop = new WorkBenchActivityAdapter();
@@ -226,7 +226,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     }
 
     //动态设置转盘大小
-    private Integer setImgWidth(int size) {
+    private Integer getImgWidth(int size) {
         int startWW = PublicUtils.getWW(getActivity());
         int WW = PublicUtils.px2dip(getContext(), startWW);
         //减去总padding 36，每个间隔 3
@@ -261,7 +261,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 // Every item gets the same width, computed from the item count of this response.
                 for (HomeActiveListResultBean.DataBean model : data) {
                     //设置转盘宽度
-                    model.setImgWidth(setImgWidth(data.size()));
+                    model.setImgWidth(getImgWidth(data.size()));
                 }
                 // The adapter is created only on the first non-empty response. Later responses
                 // just update the span count and the data, so the grid keeps one row per item.
@@ -308,7 +308,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     HomeActiveListResultBean.DataBean dataBean = new HomeActiveListResultBean.DataBean();
                     dataBean.setHome_page_pic(model.getPic_url());
                     dataBean.setId(Integer.valueOf(model.getOperation_param()));
-                    dataBean.setImgWidth(setImgWidth(data.size()));
+                    dataBean.setImgWidth(getImgWidth(data.size()));
                     dataTop.add(dataBean);
                 }
                 if (workBenchActivityAdapterTop == null) {
