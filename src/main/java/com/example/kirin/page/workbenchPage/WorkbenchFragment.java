@@ -108,10 +108,10 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     private String[] itemTitleSecond = new String[]{"积分商城", "麒麟保", "麒麟保核销"};
     private int[] itemImgSecond = new int[]{R.mipmap.home_icon_integral, R.mipmap.home_icon_insurance, R.mipmap.home_icon_insurance_1};
     /**
-     * Despite the name, true shows the real figures and false shows the masked placeholder text.
+     * True shows the real figures and false shows the masked placeholder text.
      * See settingText().
      */
-    private boolean eyesClose = true;
+    private boolean eyesOpen = true;
     private BigDecimal month_rebate;//本月返利金额
     private BigDecimal month_integral;//本月可用积分
     private int month_stock_num;//本月采购数量
@@ -140,7 +140,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
         // Sub-members start with the figures masked. The eye toggle refuses them, so they stay
         // masked.
         if (UserTypeUtil.getSubMember()) {
-            eyesClose = false;
+            eyesOpen = false;
             settingEyes();
         }
     }
@@ -187,7 +187,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 return;
             }
             // One span per item puts the whole list in a single row. The width of each item comes
-            // from setImgWidth().
+            // from getImgWidth().
             gridLayoutManagerTop = new GridLayoutManager(getContext(), activeList.size());
             rvActivityListTop.setLayoutManager(gridLayoutManagerTop);
             workBenchActivityAdapterTop = new WorkBenchActivityAdapter();
@@ -226,7 +226,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     }
 
     //动态设置转盘大小
-    private Integer setImgWidth(int size) {
+    private Integer getImgWidth(int size) {
         int startWW = PublicUtils.getWW(getActivity());
         int WW = PublicUtils.px2dip(getContext(), startWW);
         //减去总padding 36，每个间隔 3
@@ -261,7 +261,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 // Every item gets the same width, computed from the item count of this response.
                 for (HomeActiveListResultBean.DataBean model : data) {
                     //设置转盘宽度
-                    model.setImgWidth(setImgWidth(data.size()));
+                    model.setImgWidth(getImgWidth(data.size()));
                 }
                 // The adapter is created only on the first non-empty response. Later responses
                 // just update the span count and the data, so the grid keeps one row per item.
@@ -308,7 +308,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     HomeActiveListResultBean.DataBean dataBean = new HomeActiveListResultBean.DataBean();
                     dataBean.setHome_page_pic(model.getPic_url());
                     dataBean.setId(Integer.valueOf(model.getOperation_param()));
-                    dataBean.setImgWidth(setImgWidth(data.size()));
+                    dataBean.setImgWidth(getImgWidth(data.size()));
                     dataTop.add(dataBean);
                 }
                 if (workBenchActivityAdapterTop == null) {
@@ -491,7 +491,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 // Sub-members never reach this line, so only ordinary accounts can toggle.
-                eyesClose = !eyesClose;
+                eyesOpen = !eyesOpen;
                 settingEyes();
                 break;
             case R.id.tv_more:
@@ -521,7 +521,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
      * 设置眼睛开关是否打开
      */
     private void settingEyes() {
-        if (eyesClose) {
+        if (eyesOpen) {
             imgEyes.setImageResource(R.mipmap.workbench_eyes);
         } else {
             imgEyes.setImageResource(R.mipmap.workbench_close);
@@ -533,7 +533,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     private void settingText() {
         // Shown state. The ratio is a double followed by "%". For example, 85.5 becomes "85.5%"
         // and 100 becomes "100.0%".
-        if (eyesClose) {
+        if (eyesOpen) {
             if (tvMonthRebate != null)
                 tvMonthRebate.setText(PublicUtils.getBigDecimalToString(month_rebate));
             if (tvMonthIntegral != null)
@@ -595,7 +595,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                     return;
                 }
                 // TYPE 2 opens the customer page in return-visit mode.
-                startActivity(new Intent(getActivity(), CustomerActivity.class).putExtra("title", "回访客户").putExtra(StatusUtil.TYPE, 2));
+                startActivity(new Intent(getActivity(), CustomerActivity.class).putExtra(StatusUtil.TITLE, "回访客户").putExtra(StatusUtil.TYPE, 2));
                 break;
             case 2:
                 //运营数据
@@ -729,7 +729,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onItemClick(int pos, Object o) {
         // Serves only the lower activity grid. pos indexes that adapter's current data.
-        HomeActiveListResultBean.DataBean dataBean = (HomeActiveListResultBean.DataBean) workBenchActivityAdapter.getmDatas().get(pos);
+        HomeActiveListResultBean.DataBean dataBean = workBenchActivityAdapter.getmDatas().get(pos);
         startTireTwo(dataBean);
     }
 

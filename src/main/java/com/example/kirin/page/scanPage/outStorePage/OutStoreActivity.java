@@ -36,7 +36,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -125,7 +124,7 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.tv_select_customer:
                 // Request code 100 is matched in onActivityResult to read the chosen customer.
-                startActivityForResult(new Intent(OutStoreActivity.this, CustomerActivity.class).putExtra("title", "选择客户").putExtra(StatusUtil.TYPE, 1), 100);
+                startActivityForResult(new Intent(OutStoreActivity.this, CustomerActivity.class).putExtra(StatusUtil.TITLE, "选择客户").putExtra(StatusUtil.TYPE, 1), 100);
                 break;
             case R.id.tv_provinces:
                 select(provinces, tvProvinces);
@@ -155,8 +154,8 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
             public void OnListener(String s) {
                 // The picker returns the chosen position as a decimal string; Integer.valueOf
                 // throws on anything else.
-                Integer integer = Integer.valueOf(s);
-                textView.setText(strings[integer]);
+                Integer position = Integer.valueOf(s);
+                textView.setText(strings[position]);
             }
         });
     }
@@ -168,8 +167,7 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
         // camera(0).
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
-                Serializable dataSerializable = data.getSerializableExtra("dataBean");
-                CustomerResultBean.DataBean dataBean = (CustomerResultBean.DataBean) dataSerializable;
+                CustomerResultBean.DataBean dataBean = (CustomerResultBean.DataBean) data.getSerializableExtra("dataBean");
                 if (dataBean == null) {
                     return;
                 }
@@ -220,14 +218,14 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
                 if (carNum.length() <= 3) {
                     return;
                 }
-                CharSequence provinces = carNum.subSequence(0, 1);
-                tvProvinces.setText(provinces);
+                CharSequence province = carNum.subSequence(0, 1);
+                tvProvinces.setText(province);
 
-                CharSequence letter = carNum.subSequence(1, 2);
-                tvLetter.setText(letter);
+                CharSequence plateLetter = carNum.subSequence(1, 2);
+                tvLetter.setText(plateLetter);
 
-                CharSequence car = carNum.subSequence(2, carNum.length());
-                etSuserCarCode.setText(car);
+                CharSequence carCode = carNum.subSequence(2, carNum.length());
+                etSuserCarCode.setText(carCode);
 
             }
         });
@@ -324,9 +322,9 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean onRequestPermissionsResult = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = permissUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (onRequestPermissionsResult) {
+            if (granted) {
                 camera(0);
             }
         }
