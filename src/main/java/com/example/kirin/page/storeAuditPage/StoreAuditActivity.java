@@ -539,8 +539,9 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
      * The switch matches on R.id constants, so a view reaches its case only if its resource id
      * appears in this list.
      */
-    @OnClick({2131231076, 2131231623, 2131231199, 2131231027, 2131231024, 2131231025, 2131231069, 2131231060,
-            2131231624, 2131231889, 2131231646, 2131231893, 2131231760, 2131231922, 2131231908, 2131231717})
+    @OnClick({R.id.img_switch, R.id.tv_dealer, R.id.ll_push, R.id.img_license, R.id.img_keeper_img, R.id.img_keeper_img_bak,
+            R.id.img_shop_rescue, R.id.img_shop, R.id.tv_dealer_address, R.id.tv_start_time, R.id.tv_end_time,
+            R.id.tv_store_add, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_look_sample})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_dealer_address://选择渠道地址
