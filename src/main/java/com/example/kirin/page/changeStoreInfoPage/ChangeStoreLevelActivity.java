@@ -143,8 +143,8 @@ public class ChangeStoreLevelActivity extends BaseActivity {
                 list.get(4).setLine_info(data.getLast_approval_time());
                 list.get(5).setLine_info(data.getShop_task_m() + "条");
                 for (int i = 0; i < llInfoTop.getChildCount(); i++) {
-                    TextView tv_left_title = llInfoTop.getChildAt(i).findViewById(R.id.tv_line_info);
-                    tv_left_title.setText(list.get(i).getLine_info());
+                    TextView tv_line_info = llInfoTop.getChildAt(i).findViewById(R.id.tv_line_info);
+                    tv_line_info.setText(list.get(i).getLine_info());
                 }
                 // Kept in a field because tag position i is mapped back to shop_type_vos[i] on tap
                 // and on submit. This only holds while flList and shop_type_vos line up, so flList
