@@ -244,19 +244,19 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 // exactly two parts leaves both at 0, and shopAuth then rejects the form until a
                 // location is picked.
                 if (!TextUtils.isEmpty(warp_weft)) {
-                    String[] l = warp_weft.split(",");
-                    if (l.length == 2) {
-                        longtitude = Double.parseDouble(l[0]);
-                        latitude = Double.parseDouble(l[1]);
+                    String[] lngLat = warp_weft.split(",");
+                    if (lngLat.length == 2) {
+                        longtitude = Double.parseDouble(lngLat[0]);
+                        latitude = Double.parseDouble(lngLat[1]);
                     }
                 }
                 shop_busi_time = bean.getShop_busi_time() == null ? "" : bean.getShop_busi_time();
                 // Business hours are stored as "start-end". If the text does not split into
                 // exactly two parts, the time fields are left as they are.
-                String[] s = shop_busi_time.split("-");
-                if (s.length == 2) {
-                    tvStartTime.setText(s[0]);
-                    tvEndTime.setText(s[1]);
+                String[] times = shop_busi_time.split("-");
+                if (times.length == 2) {
+                    tvStartTime.setText(times[0]);
+                    tvEndTime.setText(times[1]);
                 }
                 shop_service_contents = bean.getShop_service_contents();
                 L.e("----shop_service_contents--------" + shop_service_contents.size());
@@ -291,19 +291,19 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
         shop_rescue_all = bean.getShop_rescue_all();
         shop_service_all = bean.getShop_service_all();
         for (int i = 0; i < shop_service_contents_old.size(); i++) {
-            String s = shop_service_contents_old.get(i);
-            for (int i1 = 0; i1 < shop_service_all.size(); i1++) {
-                if (s.equals(shop_service_all.get(i1))) {
-                    shop_service_select.add(i1);
+            String serviceName = shop_service_contents_old.get(i);
+            for (int j = 0; j < shop_service_all.size(); j++) {
+                if (serviceName.equals(shop_service_all.get(j))) {
+                    shop_service_select.add(j);
                 }
             }
         }
         settingFL(flStoreService, shop_service_all, 2, shop_service_select);
         for (int i = 0; i < shop_rescue_contents_old.size(); i++) {
-            String r = shop_rescue_contents_old.get(i);
-            for (int i1 = 0; i1 < shop_rescue_all.size(); i1++) {
-                if (r.equals(shop_rescue_all.get(i1))) {
-                    shop_rescue_select.add(i1);
+            String rescueName = shop_rescue_contents_old.get(i);
+            for (int j = 0; j < shop_rescue_all.size(); j++) {
+                if (rescueName.equals(shop_rescue_all.get(j))) {
+                    shop_rescue_select.add(j);
                 }
             }
         }
@@ -479,9 +479,9 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 bean.setShop_rescue_radius(etShopRescueRadius.getText().toString());
                 canChange = true;
             }
-            Set<Integer> selected1 = flHelpService.getSelectedList();
+            Set<Integer> rescueSelected = flHelpService.getSelectedList();
             rescueStringList.clear();
-            for (Integer i : selected1) {
+            for (Integer i : rescueSelected) {
                 rescueStringList.add(shop_rescue_all.get(i));
             }
             // An open switch with no rescue service chosen stops the submit here, before the
@@ -788,15 +788,14 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void OnListener(String time) {
-                String[] s = time.split("-");
-                L.e("-------------" + s.length);
-                if (s.length == 2) {
-                    String s1 = s[0];
-                    int i = Integer.valueOf(s[1]);
-                    int j = Integer.valueOf(s1);
-                    if (i > j) {
-                        tvStartTime.setText(s[0] + ":00");
-                        tvEndTime.setText(s[1] + ":00");
+                String[] hours = time.split("-");
+                L.e("-------------" + hours.length);
+                if (hours.length == 2) {
+                    int endHour = Integer.valueOf(hours[1]);
+                    int startHour = Integer.valueOf(hours[0]);
+                    if (endHour > startHour) {
+                        tvStartTime.setText(hours[0] + ":00");
+                        tvEndTime.setText(hours[1] + ":00");
                     } else {
                         ToastUtil.toast("时间选择错误，请重新选择");
                     }
