@@ -607,8 +607,7 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
                 String[] split = result.split("-");
                 L.e("-------------" + split.length);
                 if (split.length == 2) {
-                    String s = split[0];
-                    if (Integer.valueOf(split[1]) > Integer.valueOf(s)) {
+                    if (Integer.valueOf(split[1]) > Integer.valueOf(split[0])) {
                         tvStartTime.setText(split[0] + ":00");
                         tvEndTime.setText(split[1] + ":00");
                     } else {
@@ -747,9 +746,9 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
         if (selectSwitch) {
             bean.setShop_rescue_radius(etShopRescueRadius.getText().toString());//提供服务范围半径
             //道路救援
-            Set<Integer> set2 = flHelpService.getSelectedList();
+            Set<Integer> rescueSet = flHelpService.getSelectedList();
             rescueStringList.clear();
-            for (int i : set2) {
+            for (int i : rescueSet) {
                 rescueStringList.add(shop_rescue_all.get(i));
             }
             if (rescueStringList.size() == 0) {
