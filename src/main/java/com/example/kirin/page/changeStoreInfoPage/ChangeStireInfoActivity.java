@@ -45,6 +45,7 @@ import com.example.kirin.util.StatusUtil;
 import com.example.kirin.util.ToastUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -622,7 +623,7 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .minimumCompressSize(100)
