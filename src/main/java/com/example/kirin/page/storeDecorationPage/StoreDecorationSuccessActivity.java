@@ -206,19 +206,19 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
      * Rebuilds the state card. The progress image comes from the first matching branch, so the
      * order of the checks decides the step shown.
      */
-    private void settingState(InitPageResultBean.DataBean object) {
+    private void settingState(InitPageResultBean.DataBean data) {
 
-        int page_audit_status = object.getPage_audit_status();
+        int page_audit_status = data.getPage_audit_status();
         
         if(llStoreState == null)
             return;
         
         llStoreState.removeAllViews();
 
-        int fitment_audit_status = object.getFitment_audit_status();
-        int accept_audit_status = object.getAccept_audit_status();
-        int budget_audit_status = object.getBudget_audit_status();
-        shop_audit_status = object.getShop_audit_status();
+        int fitment_audit_status = data.getFitment_audit_status();
+        int accept_audit_status = data.getAccept_audit_status();
+        int budget_audit_status = data.getBudget_audit_status();
+        shop_audit_status = data.getShop_audit_status();
 
 
         //title
@@ -256,7 +256,7 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
         }else if(budget_audit_status == StatusUtil.YSSDSH){
             imgStoreState.setImageResource(R.mipmap.icon_five_decorate);
         }else if((shop_audit_status == ExceptionCode.shopAuditStatus5.getCode() || accept_audit_status == StatusUtil.YSKCP)
-                && !TextUtils.isEmpty(object.getNext_fitment_date())){
+                && !TextUtils.isEmpty(data.getNext_fitment_date())){
             imgStoreState.setImageResource(R.mipmap.icon_six_complete);
         }else{
             imgStoreState.setImageResource(R.mipmap.icon_five_decorate);
@@ -276,10 +276,10 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
 
             // When the next application date is known, the countdown replaces the step image row.
             if(accept_audit_status == StatusUtil.YSKCP){
-                if(!TextUtils.isEmpty(object.getNext_fitment_date()) ){
+                if(!TextUtils.isEmpty(data.getNext_fitment_date()) ){
                     tvCountDown.setVisibility(View.VISIBLE);
                     llStateItem.setVisibility(View.GONE);
-                    tvCountDown.setText(Html.fromHtml("距离下次装修申请时间还有 <font color='#EB3218'>" + object.getNext_fitment_date() + "</font>"));
+                    tvCountDown.setText(Html.fromHtml("距离下次装修申请时间还有 <font color='#EB3218'>" + data.getNext_fitment_date() + "</font>"));
                 }
             }
 
@@ -296,10 +296,10 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
             tvEffect.setText(ExceptionCode.shopAuditStatus5.getMsg());
             tvEffectCheck.setVisibility(View.VISIBLE);
 
-            if(!TextUtils.isEmpty(object.getNext_fitment_date())){
+            if(!TextUtils.isEmpty(data.getNext_fitment_date())){
                 tvCountDown.setVisibility(View.VISIBLE);
                 llStateItem.setVisibility(View.GONE);
-                tvCountDown.setText(Html.fromHtml("距离下次装修申请时间还有 <font color='#EB3218'>" + object.getNext_fitment_date() + "</font>"));
+                tvCountDown.setText(Html.fromHtml("距离下次装修申请时间还有 <font color='#EB3218'>" + data.getNext_fitment_date() + "</font>"));
             }
         }
 
@@ -321,16 +321,16 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
      * Values are added in the same order as the store_message labels, which they are paired with
      * by index.
      */
-    private void settingMessage(InitPageResultBean.DataBean object) {
+    private void settingMessage(InitPageResultBean.DataBean data) {
         if(llStoreMassage == null)
             return;
         llStoreMassage.removeAllViews();
         store_message_info.clear();
-        store_message_info.add(object.getShop_name());
-        store_message_info.add(object.getBrand_name());
-        store_message_info.add(object.getShop_keeper());
-        store_message_info.add(object.getShop_keeper_phone());
-        store_message_info.add(object.getShop_add());
+        store_message_info.add(data.getShop_name());
+        store_message_info.add(data.getBrand_name());
+        store_message_info.add(data.getShop_keeper());
+        store_message_info.add(data.getShop_keeper_phone());
+        store_message_info.add(data.getShop_add());
 
         for (int i = 0; i < store_message.length; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_store_massage, llStoreMassage, false);
@@ -377,24 +377,24 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
     private String [] store_fitment_unit = {"","","条", "米", "米","米","个","", "年","个","平方米"};
     private List<String> store_decoration_info = new ArrayList<>();
 
-    private void settingFitment(InitPageResultBean.DataBean object) {
+    private void settingFitment(InitPageResultBean.DataBean data) {
         if(llStoreFitment == null)
             return;
 
         llStoreFitment.removeAllViews();
         store_decoration_info.clear();
 
-        store_decoration_info.add(object.getFigure_apply_type_name());
-        store_decoration_info.add(object.getApply_shop_type_name());
-        store_decoration_info.add(String.valueOf(object.getShop_number()));
-        store_decoration_info.add(StringUtil.moneyNeedTwo(object.getDoor_head_length()));
-        store_decoration_info.add(StringUtil.moneyNeedTwo(object.getDoor_head_width()));
-        store_decoration_info.add(StringUtil.moneyNeedTwo(object.getEaves_length()));
-        store_decoration_info.add(String.valueOf(object.getFacade_number()));
-        store_decoration_info.add(object.getShop_nature_name());
-        store_decoration_info.add(StringUtil.moneyNeedTwo(object.getLease_term()));
-        store_decoration_info.add(String.valueOf(object.getStation_number()));
-        store_decoration_info.add(StringUtil.moneyNeedTwo(object.getBusi_area()));
+        store_decoration_info.add(data.getFigure_apply_type_name());
+        store_decoration_info.add(data.getApply_shop_type_name());
+        store_decoration_info.add(String.valueOf(data.getShop_number()));
+        store_decoration_info.add(StringUtil.moneyNeedTwo(data.getDoor_head_length()));
+        store_decoration_info.add(StringUtil.moneyNeedTwo(data.getDoor_head_width()));
+        store_decoration_info.add(StringUtil.moneyNeedTwo(data.getEaves_length()));
+        store_decoration_info.add(String.valueOf(data.getFacade_number()));
+        store_decoration_info.add(data.getShop_nature_name());
+        store_decoration_info.add(StringUtil.moneyNeedTwo(data.getLease_term()));
+        store_decoration_info.add(String.valueOf(data.getStation_number()));
+        store_decoration_info.add(StringUtil.moneyNeedTwo(data.getBusi_area()));
 
         for (int i = 0; i < store_fitment.length; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_store_massage, llStoreFitment, false);
@@ -406,7 +406,7 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
         View child = llStoreFitment.getChildAt(8);
         // Child 8 is the "至今租赁有效期" row, so that index must follow any reordering of store_fitment.
         // A null or 0 shop_nature hides the row.
-        if(object.getShop_nature() != null && object.getShop_nature() !=0 ){
+        if(data.getShop_nature() != null && data.getShop_nature() !=0 ){
 
             child.setVisibility(View.VISIBLE);
         }else{
@@ -420,7 +420,7 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
     private String [] store_panorama = {"门头全景照", "室内全景照", "门口路况照",""};
     private List<String> store_picture = new ArrayList<>();
 
-    private void settingPanorama(InitPageResultBean.DataBean object) {
+    private void settingPanorama(InitPageResultBean.DataBean data) {
 
         if(llStorePanorama == null)
             return;
@@ -428,10 +428,10 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements  Vie
         llStorePanorama.removeAllViews();
         store_picture.clear();
 
-        store_picture.add(object.getShop_img1());
-        store_picture.add(object.getShop_img2());
-        store_picture.add(object.getShop_img3());
-        store_picture.add(object.getShop_img4());
+        store_picture.add(data.getShop_img1());
+        store_picture.add(data.getShop_img2());
+        store_picture.add(data.getShop_img3());
+        store_picture.add(data.getShop_img4());
 
         for (int i = 0; i < store_panorama.length; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_store_img, llStorePanorama, false);
