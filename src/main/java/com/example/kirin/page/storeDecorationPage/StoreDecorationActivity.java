@@ -211,10 +211,10 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
                 // The dictionary is keyed by the id as a string, for example shop type 3 is read
                 // from "shop_type"."3".
                 JSONObject jsonObjects = shop_type.getJSONObject(String.valueOf(shop_type_s));
-                String némd = jsonObjects.getString("dict_name");
+                String dict_name = jsonObjects.getString("dict_name");
                 int ext4 = jsonObjects.getInt("ext4");
                 int code = jsonObjects.getInt("dict_code");
-                resultBean.setName(némd);
+                resultBean.setName(dict_name);
                 // Previous choices are preselected only in resubmit mode. A new application starts
                 // with nothing selected.
                 if (dataBean.getApply_shop_type() != null && dataBean.getApply_shop_type() == code && page_audit_status == StatusUtil.PAGEAUDITSTATUS4) {
@@ -236,9 +236,9 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
             for (Integer integer : shop_natures) {
                 TabSelectResultBean resultBean = new TabSelectResultBean();
                 JSONObject jsonObject1 = shop_nature.getJSONObject(String.valueOf(integer));
-                String némd = jsonObject1.getString("dict_name");
+                String dict_name = jsonObject1.getString("dict_name");
                 int code = jsonObject1.getInt("dict_code");
-                resultBean.setName(némd);
+                resultBean.setName(dict_name);
                 if (dataBean.getShop_nature() != null && dataBean.getShop_nature() == code && page_audit_status == StatusUtil.PAGEAUDITSTATUS4) {
                     resultBean.setSelect(true);
                 } else {
@@ -301,13 +301,13 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void setStoreMassage(View inflate, int i, int id) {
+    private void setStoreMassage(View inflate, int i, int flag) {
         TextView tv_store_title = inflate.findViewById(R.id.tv_store_title);
         TextView tv_store_message = inflate.findViewById(R.id.tv_store_message);
-        if (id == 1) {
+        if (flag == 1) {
             tv_store_title.setText(store_message[i]);
             tv_store_message.setText(store_message_info.get(i));
-        } else if (id == 2) {
+        } else if (flag == 2) {
             tv_store_title.setText(store_fitment[i]);
             // In resubmit mode the stored value is shown. Otherwise the hint is shown.
             if (page_audit_status == StatusUtil.PAGEAUDITSTATUS4) {
@@ -375,11 +375,11 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
     }
 
 
-    private void setTabSelect(View inflate, int i, List<TabSelectResultBean> shop_types_name) {
+    private void setTabSelect(View inflate, int i, List<TabSelectResultBean> list) {
         TextView tv_store_title = inflate.findViewById(R.id.tv_store_title);
         tv_store_title.setText(store_fitment[i]);
         TagFlowLayout fl_tab_select = inflate.findViewById(R.id.fl_tab_select);
-        settingFL(fl_tab_select, shop_types_name, i);
+        settingFL(fl_tab_select, list, i);
     }
 
     private void setStoreFitment(View inflate, int i) {
@@ -497,29 +497,29 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
         if (fl_tab_select == null)
             return;
 
-        TabSelectBaseAdapter flBrandAdapter = new TabSelectBaseAdapter(this, list);
-        fl_tab_select.setAdapter(flBrandAdapter);
+        TabSelectBaseAdapter tabAdapter = new TabSelectBaseAdapter(this, list);
+        fl_tab_select.setAdapter(tabAdapter);
         fl_tab_select.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                for (TabSelectResultBean dataBean : flBrandAdapter.getDatas()) {
+                for (TabSelectResultBean dataBean : tabAdapter.getDatas()) {
                     dataBean.setSelect(false);
                 }
                 // Every tag was cleared just above, so this toggle always sets the tapped tag to
                 // selected. A tap always leaves exactly one tag selected, and a row can never go
                 // back to having none.
-                flBrandAdapter.getDatas().get(position).setSelect(!flBrandAdapter.getDatas().get(position).isSelect());
-                flBrandAdapter.notifyDataChanged();
+                tabAdapter.getDatas().get(position).setSelect(!tabAdapter.getDatas().get(position).isSelect());
+                tabAdapter.notifyDataChanged();
                 if (fieldIndex == 1) {
                     // Tapping a store type copies that type's size (its dictionary "ext4" value)
                     // into the task count row, which is child 2 of llStoreFitment.
                     TextView tv_store_message = llStoreFitment.getChildAt(2).findViewById(R.id.tv_store_message);
-                    tv_store_message.setText(String.valueOf(flBrandAdapter.getDatas().get(position).getSize()));
+                    tv_store_message.setText(String.valueOf(tabAdapter.getDatas().get(position).getSize()));
                 } else if (fieldIndex == 7) {
                     // Child 8 is the lease term row. It is hidden when the chosen ownership tag
                     // has id 0, and submitFimentApply then skips its empty check.
                     View childAt = llStoreFitment.getChildAt(8);
-                    if (flBrandAdapter.getDatas().get(position).getId() == 0) {
+                    if (tabAdapter.getDatas().get(position).getId() == 0) {
                         childAt.setVisibility(View.GONE);
                     } else {
                         childAt.setVisibility(View.VISIBLE);
@@ -779,7 +779,7 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
             requestBean.setId(changeId);
         }
 
-        deleteInvoice(requestBean);
+        confirmSubmit(requestBean);
 
     }
 
@@ -807,7 +807,7 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
         });
     }
 
-    private void deleteInvoice(SubmitFimentApplyRequestBean requestBean) {
+    private void confirmSubmit(SubmitFimentApplyRequestBean requestBean) {
         PromptHDialog hDialog = new PromptHDialog();
         hDialog.getDialog(getSupportFragmentManager(), "确认提交门店装修申请？", "确定");
         hDialog.setmListener(new setOnItemClickListener() {
