@@ -48,7 +48,7 @@ public class VouchersFragment extends BaseFragment {
     /**
      * 使用状态，作为 used_status 上传
      */
-    private int vouchersType;
+    private int usedStatus;
 
     /**
      * 卡券类型，作为 coupon_type 上传
@@ -66,9 +66,9 @@ public class VouchersFragment extends BaseFragment {
     public VouchersFragment() {
     }
 
-    public VouchersFragment(int vouchersType, int ticketType) {
+    public VouchersFragment(int usedStatus, int ticketType) {
         Bundle args = new Bundle();
-        args.putInt("vouchersType", vouchersType);
+        args.putInt("vouchersType", usedStatus);
         args.putInt("ticketType", ticketType);
         setArguments(args);
     }
@@ -81,7 +81,7 @@ public class VouchersFragment extends BaseFragment {
     @Override
     protected void init() {
         if (getArguments() != null) {
-            vouchersType = getArguments().getInt("vouchersType");
+            usedStatus = getArguments().getInt("vouchersType");
             ticketType = getArguments().getInt("ticketType");
         }
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
@@ -89,19 +89,19 @@ public class VouchersFragment extends BaseFragment {
         settingRecyclerView();
 
         // The floating use button is shown only for used_status 1.
-        if (vouchersType == 1) {
+        if (usedStatus == 1) {
             imgSuspensionUse.setVisibility(View.VISIBLE);
         }
     }
 
 
     private void getData() {
-        listCouponInfo(ticketType, vouchersType);
+        listCouponInfo(ticketType, usedStatus);
     }
 
 
     //获取卡券列表
-    private void listCouponInfo(int ticketType, int vouchersType) {
+    private void listCouponInfo(int ticketType, int usedStatus) {
         // The page this request asks for: the response is judged by it, even if a refresh has
         // reset the field meanwhile.
         final int page = this.page;
@@ -109,7 +109,7 @@ public class VouchersFragment extends BaseFragment {
         // in the callback.
         Map<String, String> map = new HashMap<>();
         map.put("coupon_type", String.valueOf(ticketType));
-        map.put("used_status", String.valueOf(vouchersType));
+        map.put("used_status", String.valueOf(usedStatus));
         map.put("page_no", String.valueOf(page));
         map.put("page_size", String.valueOf(10));
         new RetrofitUtil(getFragmentManager()).listCouponInfoPage2(map, new RetrofitUtil.onListener() {
@@ -166,7 +166,7 @@ public class VouchersFragment extends BaseFragment {
                     }
                     // This branch must match the adapter created in settingRecyclerView, or the
                     // chosen adapter field is null.
-                    if (ticketType == 2 && vouchersType == 0) {
+                    if (ticketType == 2 && usedStatus == 0) {
                         couponNotAdapter.setmDatas(data);
                     } else if (ticketType == 2) {
                         couponAdapter.setmDatas(data);
@@ -175,7 +175,7 @@ public class VouchersFragment extends BaseFragment {
                     }
 
                 } else {
-                    if (ticketType == 2 && vouchersType == 0) {
+                    if (ticketType == 2 && usedStatus == 0) {
                         couponNotAdapter.addmDatas(data);
                     } else if (ticketType == 2) {
                         couponAdapter.addmDatas(data);
@@ -203,7 +203,7 @@ public class VouchersFragment extends BaseFragment {
         SimpleItemAnimator animator = (SimpleItemAnimator) rvList.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        if (ticketType == 2 && vouchersType == 0) {
+        if (ticketType == 2 && usedStatus == 0) {
             couponNotAdapter = new CouponNotAdapter();
             rvList.setAdapter(couponNotAdapter);
         } else if (ticketType == 2) {
