@@ -45,8 +45,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
         // having run at least once.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vouchers_adapter, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
