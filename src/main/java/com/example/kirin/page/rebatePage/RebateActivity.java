@@ -66,7 +66,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
     /**
      * 筛选
      */
-    private CustomPopWindow payPopWindow;
+    private CustomPopWindow conditionPopWindow;
     private List<ScreeningResultBean> popWindowList = new ArrayList<>();
     /**
      * These placeholder texts mean "no date chosen". They are compared by value throughout and
@@ -288,9 +288,9 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
     private void showConditionPop() {
         // The popup and adapter are built once and reused. setmDatas runs on every show because
         // popWindowList may have been refilled.
-        if (payPopWindow == null) {
+        if (conditionPopWindow == null) {
             final View contentView = LayoutInflater.from(this).inflate(R.layout.layout_condition_pop, null);
-            payPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
+            conditionPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                     .setView(contentView)
                     .size(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                     .enableBackgroundDark(true)
@@ -319,7 +319,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
             rvListSku.setAdapter(screeningAdapter);
         }
         screeningAdapter.setmDatas(popWindowList);
-        payPopWindow.showAtLocation(tvTime, Gravity.RIGHT, 0, 0);
+        conditionPopWindow.showAtLocation(tvTime, Gravity.RIGHT, 0, 0);
     }
 
     private void findID(View inflate) {
@@ -340,7 +340,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.ll_pop_dismiss://筛选dismiss
                 // The dismiss area is tappable only once the popup exists.
-                if (payPopWindow != null) {
+                if (conditionPopWindow != null) {
                     dissmiss();
                 }
                 break;
@@ -351,10 +351,10 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 btnSureClick(true);
                 break;
             case R.id.tv_start_time:
-                onHourPicker(tvStartTime);
+                onYearMonthDayPicker(tvStartTime);
                 break;
             case R.id.tv_end_time:
-                onHourPicker(tvEndTime);
+                onYearMonthDayPicker(tvEndTime);
                 break;
         }
     }
@@ -380,16 +380,16 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
         // Restores the labels to the last confirmed dates, dropping any unconfirmed pick.
-        payPopWindow.dissmiss();
+        conditionPopWindow.dissmiss();
     }
 
 
     /**
      * 确定
      *
-     * @param isRefresh 是否关闭弹窗
+     * @param dismissPop 是否关闭弹窗
      */
-    private void btnSureClick(boolean isRefresh) {
+    private void btnSureClick(boolean dismissPop) {
         if (bill_type == null) {
             bill_type = new ArrayList<>();
         } else {
@@ -424,8 +424,8 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 // The placeholders are turned into "" so the fragment sees an unset date.
                 rebateFragment.setRefresh(true);
                 rebateFragment.refresh(startTime.equals("开始时间") ? "" : startTime, endTime.equals("结束时间") ? "" : endTime, bill_type);
-                if (isRefresh) {
-                    payPopWindow.dissmiss();
+                if (dismissPop) {
+                    conditionPopWindow.dissmiss();
                 }
             }
         }
@@ -462,7 +462,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
     /**
      * 年月日选择器
      */
-    private void onHourPicker(TextView tvTime) {
+    private void onYearMonthDayPicker(TextView tvDate) {
         if (pickUtil == null) {
             pickUtil = new PickUtil(this);
         }
@@ -470,8 +470,8 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void OnListener(String time) {
                 // Dark text marks a chosen date; grey marks a placeholder.
-                tvTime.setTextColor(getResources().getColor(R.color.tv_333));
-                tvTime.setText(time);
+                tvDate.setTextColor(getResources().getColor(R.color.tv_333));
+                tvDate.setText(time);
             }
         });
     }
