@@ -182,15 +182,15 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        String md5Sign = getIntent().getStringExtra("spu_sn");
+        String spuSn = getIntent().getStringExtra("spu_sn");
 
-        if (TextUtils.isEmpty(md5Sign)) {
+        if (TextUtils.isEmpty(spuSn)) {
             return;
         }
 
         RetrofitUtil retrofitUtil = new RetrofitUtil(getSupportFragmentManager());
         // The request asks for the current page with size 10, matching the short-page check below.
-        retrofitUtil.getDoubleElevenOrderList(page,10,shopId, md5Sign, new RetrofitUtil.onListener() {
+        retrofitUtil.getDoubleElevenOrderList(page,10,shopId, spuSn, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 // The matching spinner is stopped before any early return, so every response ends
@@ -292,12 +292,12 @@ public class StoreBoxActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void OnClickListener(int position) {
-        List<ElevenGoodsResultBean.DataBeanX.ListBean> listBean = adapter.getmDatas();
-        if (listBean == null) {
+        List<ElevenGoodsResultBean.DataBeanX.ListBean> datas = adapter.getmDatas();
+        if (datas == null) {
             return;
         }
         // position indexes the adapter's data, which includes the placeholder at 0.
-        ElevenGoodsResultBean.DataBeanX.ListBean bean = listBean.get(position);
+        ElevenGoodsResultBean.DataBeanX.ListBean bean = datas.get(position);
         if (bean == null) {
             return;
         }
