@@ -129,7 +129,7 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
                 if (baseResultBean.isSuccess()) {
                     // The countdown starts only after the server accepts. The button shows 60 down
                     // to 1 at one-second steps, then resets about 60 s after success.
-                    time1(60L);
+                    countDown(60L);
                 }else {
                     if (!TextUtils.isEmpty(baseResultBean.getMsg())){
                         ToastUtil.toast(baseResultBean.getMsg());
@@ -225,11 +225,11 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * If l <= 0, the button text resets at once. Otherwise the first tick is sent at once, so the
+     * If seconds <= 0, the button text resets at once. Otherwise the first tick is sent at once, so the
      * button leaves "获取验证码" before another tap, and the handler is created once and reused.
      */
-    private void time1(long l) {
-        if (l <= 0L) {
+    private void countDown(long seconds) {
+        if (seconds <= 0L) {
             tvAddStaff.setText("获取验证码");
             return;
         }
@@ -244,7 +244,7 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
         msg1.arg2 = 1;
         // 88888 must match the case in CountDownHandler and the removeMessages call in onDestroy.
         msg1.what = 88888;
-        msg1.obj = l;
+        msg1.obj = seconds;
         mCountDownHandler.sendMessage(msg1);
     }
 
@@ -270,7 +270,7 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
             switch (msg.what) {
                 case 88888:
-                    // obj holds a boxed Long from time1 or the previous tick.
+                    // obj holds a boxed Long from countDown or the previous tick.
                     long t = (long) msg.obj;
                     // A fresh message is needed because the one being handled is recycled after
                     // dispatch.
