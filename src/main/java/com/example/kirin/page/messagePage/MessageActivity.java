@@ -63,7 +63,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         // The page size of 10 must match the short-page check at the end of the callback.
         new RetrofitUtil(getSupportFragmentManager()).listNotice(page, 10, new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object ob) {
+            public void OnListener(Object object) {
                 // Stop whichever spinner started this request. Views are null-checked here rather
                 // than assuming the binding is still in place.
                 if (page == 1) {
@@ -75,11 +75,11 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                         refreshLayout.finishLoadmore();
                     }
                 }
-                ListNoticeResultBean object = (ListNoticeResultBean) (ob);
+                ListNoticeResultBean bean = (ListNoticeResultBean) (object);
                 // A missing response, data wrapper or list all end the same way. On page 1 the
                 // empty view replaces the list, and on later pages the items already shown stay
                 // and the page is asked for again by the next load-more.
-                if (object == null) {
+                if (bean == null) {
                     if (rlEmpty != null && page == 1) {
                         if (rvList != null) {
                             rlEmpty.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                     if (page > 1) page--;
                     return;
                 }
-                ListNoticeResultBean.DataBeanX dataBeanX = object.getData();
+                ListNoticeResultBean.DataBeanX dataBeanX = bean.getData();
                 if (dataBeanX == null) {
                     if (rlEmpty != null && page == 1) {
                         if (rvList != null) {
