@@ -482,37 +482,36 @@ public class RankingListActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Shared by all three podium slots despite the "One" parameter names. type is the slot's rank,
-     * 1 to 3.
+     * Shared by all three podium slots. type is the slot's rank, 1 to 3.
      */
-    private void setRankData(RankingResultBean.DataBean.ShopScanRecordVolistBean mDatas, TextView tvShopNameOne, TextView tvScanInOne, ImageView imgShopImgOne, AutoPollRecyclerView rvListOne, int mipmap, int type) {
-        if (mDatas == null) {
+    private void setRankData(RankingResultBean.DataBean.ShopScanRecordVolistBean shopRecord, TextView tvName, TextView tvScanIn, ImageView imgShop, AutoPollRecyclerView rvRecords, int mipmap, int type) {
+        if (shopRecord == null) {
             return;
         }
-        ((SimpleItemAnimator) rvListOne.getItemAnimator()).setSupportsChangeAnimations(false);
-        rvListOne.setLayoutManager(new LinearLayoutManager(this));
-        tvShopNameOne.setText(TextUtils.isEmpty(mDatas.getShop_name()) ? "" : mDatas.getShop_name());
-        tvScanInOne.setText("共入库" + mDatas.getScan_in() + "条");
-        String user_avatar = mDatas.getShop_img();
-        if (!TextUtils.isEmpty(user_avatar)) {
-            BindImageUtils.activityImage(imgShopImgOne, user_avatar);
+        ((SimpleItemAnimator) rvRecords.getItemAnimator()).setSupportsChangeAnimations(false);
+        rvRecords.setLayoutManager(new LinearLayoutManager(this));
+        tvName.setText(TextUtils.isEmpty(shopRecord.getShop_name()) ? "" : shopRecord.getShop_name());
+        tvScanIn.setText("共入库" + shopRecord.getScan_in() + "条");
+        String shopImg = shopRecord.getShop_img();
+        if (!TextUtils.isEmpty(shopImg)) {
+            BindImageUtils.activityImage(imgShop, shopImg);
         }
-        List<RankingResultBean.DataBean.ShopScanRecordVolistBean.RecordVolistBean> record_volist = mDatas.getRecord_volist();
+        List<RankingResultBean.DataBean.ShopScanRecordVolistBean.RecordVolistBean> record_volist = shopRecord.getRecord_volist();
         // Without records the slot shows name, count and image, but gets no background and no
         // adapter.
         if (record_volist == null || record_volist.size() <= 0) {
             return;
         }
-        rvListOne.setBackgroundResource(mipmap);
-        newAdapter(rvListOne, record_volist, type);
+        rvRecords.setBackgroundResource(mipmap);
+        newAdapter(rvRecords, record_volist, type);
     }
 
-    private void newAdapter(AutoPollRecyclerView rvListOne, List<RankingResultBean.DataBean.ShopScanRecordVolistBean.RecordVolistBean> record_volist, int type) {
-        rvListOne.setAdapter(new AutoListAdapter(record_volist, type));
+    private void newAdapter(AutoPollRecyclerView rvRecords, List<RankingResultBean.DataBean.ShopScanRecordVolistBean.RecordVolistBean> record_volist, int type) {
+        rvRecords.setAdapter(new AutoListAdapter(record_volist, type));
         // The list auto-scrolls only past a count that depends on rank: more than 5 records for
         // rank 1, 4 for rank 2 and 3 for rank 3.
         if (record_volist.size() > (6 - type)) {
-            rvListOne.startRoll();
+            rvRecords.startRoll();
         }
     }
 
