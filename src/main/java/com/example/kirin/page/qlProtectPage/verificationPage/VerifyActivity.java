@@ -67,8 +67,8 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void settingEditText() {
-        SpannableString ss2 = new SpannableString("请输入核销码");
-        etSearchThing.setHint(ss2);
+        SpannableString hint = new SpannableString("请输入核销码");
+        etSearchThing.setHint(hint);
         editJZEnter(etSearchThing);
         // Starting state: the empty view is shown and the push bar stays hidden until a lookup
         // returns a list.
