@@ -196,7 +196,7 @@ public class QLProtectFragment extends BaseFragment implements BaseRecyclerAdapt
                        @Override
                        public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                            // Refresh reloads page 1 and posts "NumberChange" so that
-                           // VerificationActivity reloads its tab counts.
+                           // QLProtectActivity reloads its tab counts.
                            page = 1;
                            getData();
                            refreshLayout.setEnableLoadmore(true);
