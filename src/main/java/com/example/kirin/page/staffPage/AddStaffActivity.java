@@ -271,18 +271,18 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
             switch (msg.what) {
                 case 88888:
                     // obj holds a boxed Long from countDown or the previous tick.
-                    long t = (long) msg.obj;
+                    long seconds = (long) msg.obj;
                     // A fresh message is needed because the one being handled is recycled after
                     // dispatch.
                     Message msg1 = Message.obtain();
                     msg1.arg1 = 0;
                     msg1.arg2 = 1;
                     msg1.what = 88888;
-                    msg1.obj = t - 1;
-                    // For t > 0 the text shows t and the next tick carries t - 1. When t reaches
-                    // 0, the text is restored and the chain stops.
-                    if (t > 0) {
-                        tvAddStaff.setText("重新发送(" + t + ")");
+                    msg1.obj = seconds - 1;
+                    // For seconds > 0 the text shows seconds and the next tick carries seconds - 1.
+                    // When seconds reaches 0, the text is restored and the chain stops.
+                    if (seconds > 0) {
+                        tvAddStaff.setText("重新发送(" + seconds + ")");
                         sendMessageDelayed(msg1, 1000);
                     } else {
                         tvAddStaff.setText("获取验证码");
