@@ -32,9 +32,9 @@ public class FlowStoreAuditAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String text) {
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_flow_store_audit, parent, false);
-        tv.setText(s);
+        tv.setText(text);
         //不可选时标签不响应点击
         tv.setEnabled(select);
         return tv;
