@@ -33,7 +33,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Paged list of orders for one vouchersType. Row taps open the detail screen, and row buttons
+ * Paged list of orders for one orderStatus. Row taps open the detail screen, and row buttons
  * report back through OnNumChangeListener.
  */
 public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener, setOnNumChangeListener {
@@ -48,19 +48,19 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
     // 默认页数
     private int page = 1;
-    private String vouchersType;
+    private String orderStatus;
 
     /**
-     * Android re-creates fragments with this public no-arg constructor. vouchersType is kept in
+     * Android re-creates fragments with this public no-arg constructor. orderStatus is kept in
      * the arguments, so init reads it back on that path too.
      */
     public OrderFragment() {
     }
 
-    public OrderFragment(String vouchersType) {
-        this.vouchersType = vouchersType;
+    public OrderFragment(String orderStatus) {
+        this.orderStatus = orderStatus;
         Bundle args = new Bundle();
-        args.putString("vouchersType", vouchersType);
+        args.putString("orderStatus", orderStatus);
         setArguments(args);
     }
 
@@ -69,7 +69,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
      */
     @Override
     protected void init() {
-        if (getArguments() != null) vouchersType = getArguments().getString("vouchersType");
+        if (getArguments() != null) orderStatus = getArguments().getString("orderStatus");
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
         // The adapter has to exist before getData(), because the response handler only fills a
         // non-null adapter.
@@ -94,7 +94,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
      * them. Every view is null-checked before use because the reply is handled in a callback.
      */
     private void listOrder() {
-        new RetrofitUtil().listOrder("", vouchersType, "normal", page, 10, new RetrofitUtil.onListener() {
+        new RetrofitUtil().listOrder("", orderStatus, "normal", page, 10, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object data) {
                 // Stop whichever indicator started this request: refresh for page 1, load-more for
