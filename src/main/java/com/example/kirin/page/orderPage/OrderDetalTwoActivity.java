@@ -526,7 +526,7 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @OnClick({2131231765, 2131231585, 2131231614, 2131231615, 2131231594})
+    @OnClick({R.id.tv_order_name, R.id.tv_buy_again, R.id.tv_create_order, R.id.tv_create_order_point, R.id.tv_check_express})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_check_express:
