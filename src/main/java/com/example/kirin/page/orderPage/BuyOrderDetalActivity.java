@@ -796,8 +796,8 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     AddressesResultBean.DataBean dataBean = (AddressesResultBean.DataBean) data.getSerializableExtra("address");
