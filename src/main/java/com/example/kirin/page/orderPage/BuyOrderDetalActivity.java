@@ -239,8 +239,8 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
      * the data or the cart list is null.
      */
     private void settingInfo(Object o) {
-        CartAllSkuResultBean success = (CartAllSkuResultBean) o;
-        CartAllSkuResultBean.DataBean data = success == null ? null : success.getData();
+        CartAllSkuResultBean result = (CartAllSkuResultBean) o;
+        CartAllSkuResultBean.DataBean data = result == null ? null : result.getData();
         if (data == null) {
             return;
         }
@@ -348,9 +348,9 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
             // imgSelectRebatePointClick parses this text back as an integer.
             if(cart_list.size() > 0){
                 CartAllSkuResultBean.DataBean.CartListBean bean = cart_list.get(0);
-                CartAllSkuResultBean.DataBean.CartListBean.PriceBean price1 = bean.getPrice();
-                if (price1 != null) {
-                    int exchange_point = price1.getExchange_point();
+                CartAllSkuResultBean.DataBean.CartListBean.PriceBean price = bean.getPrice();
+                if (price != null) {
+                    int exchange_point = price.getExchange_point();
                     if(canUsePoint > 0){
                         if(canUsePoint >= exchange_point){
                             tvRebatePoint.setText("-"+exchange_point);
@@ -409,11 +409,11 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
         new RetrofitUtil().listAddresses(new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
-                AddressesResultBean success = (AddressesResultBean) o;
-                if (success == null) {
+                AddressesResultBean result = (AddressesResultBean) o;
+                if (result == null) {
                     return;
                 }
-                list = success.getData();
+                list = result.getData();
                 // Only the address with def_addr 1 is applied. If none is marked default,
                 // address_id keeps its current value.
                 if (list.size() > 0) {
@@ -506,8 +506,8 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
             imgSelectRebatePoint.setImageResource(R.mipmap.shopping_trolley_select);
             // The minus sign is stripped and the rest parsed as a point count. For example, 150
             // points × 0.08 gives 12.00 off.
-            int i = Integer.valueOf(tvRebatePoint.getText().toString().replaceAll("-", "")).intValue();
-            double rebateUsed = i*0.08;
+            int points = Integer.valueOf(tvRebatePoint.getText().toString().replaceAll("-", "")).intValue();
+            double rebateUsed = points*0.08;
             tvPreferentialMoney.setText("-¥"+StringUtil.moneyNeedTwo(rebateUsed));
             // The payable amount subtracts the deduction after it is rounded to two decimals.
             PublicUtils.setMoney(tvMoney, tvMoneyPoint, String.valueOf(total_price - StringUtil.doubleWithTwo(rebateUsed)));
