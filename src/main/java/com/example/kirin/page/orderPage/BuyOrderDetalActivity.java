@@ -1,7 +1,6 @@
 package com.example.kirin.page.orderPage;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -997,9 +996,8 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
     @Override
     public void messageEventBus(MessageEvent event) {
         super.messageEventBus(event);
-        Resources resources = getResources();
         // This event is the only way canClick is reset after a submit request.
-        if (event.getString().equals(resources.getString(R.string.can_click))) {
+        if (event.getString().equals(getResources().getString(R.string.can_click))) {
             canClick = true;
         }
     }
