@@ -181,15 +181,15 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
     }
 
     //设置界面显示
-    private void settingUI(String str) {
+    private void settingUI(String orderType) {
         // Maps the server order_type onto the isShow codes: "normal" is 1, "point" is 2 and
         // "displace" is 3. A null, empty or unknown type keeps the intent value.
-        if (!TextUtils.isEmpty(str)) {
-            if (str.equals("normal")) {
+        if (!TextUtils.isEmpty(orderType)) {
+            if (orderType.equals("normal")) {
                 isShow = 1;
-            } else if (str.equals("displace")) {
+            } else if (orderType.equals("displace")) {
                 isShow = 3;
-            } else if (str.equals("point")) {
+            } else if (orderType.equals("point")) {
                 isShow = 2;
             }
         }
@@ -669,25 +669,25 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
         //微信回调/支付回调
         if (messageEvent.getString().equals("支付")) {
             if (messageEvent.getPay_mode().equals("WX")) {
-                Intent intent2 = new Intent(OrderDetalTwoActivity.this, PayResultActivity.class);
-                intent2.putExtra("payType", "WX");
-                intent2.putExtra("tradeNo", messageEvent.getTradeNo());
-                intent2.putExtra("cbu", messageEvent.getCbu());
-                intent2.putExtra("mch_no", mch_no);
-                intent2.putExtra("ship_dealer_code", ship_dealer_code);
-                intent2.putExtra("order_price", String.valueOf(order_price));
-                intent2.putExtra("ship_dealer_name", ship_dealer_name);
-                startActivity(intent2);
+                Intent intent = new Intent(OrderDetalTwoActivity.this, PayResultActivity.class);
+                intent.putExtra("payType", "WX");
+                intent.putExtra("tradeNo", messageEvent.getTradeNo());
+                intent.putExtra("cbu", messageEvent.getCbu());
+                intent.putExtra("mch_no", mch_no);
+                intent.putExtra("ship_dealer_code", ship_dealer_code);
+                intent.putExtra("order_price", String.valueOf(order_price));
+                intent.putExtra("ship_dealer_name", ship_dealer_name);
+                startActivity(intent);
                 // Finishing here means Back from the result screen does not return to the unpaid
                 // detail view.
                 finish();
             } else if (messageEvent.getPay_mode().equals("ZFB")) {
-                Intent intent2 = new Intent(OrderDetalTwoActivity.this, PayResultActivity.class);
-                intent2.putExtra("payType", "ZFB");
-                intent2.putExtra("ship_dealer_code", ship_dealer_code);
-                intent2.putExtra("tradeNo", messageEvent.getTradeNo());
-                intent2.putExtra("qrcode", messageEvent.getQrcode());
-                startActivity(intent2);
+                Intent intent = new Intent(OrderDetalTwoActivity.this, PayResultActivity.class);
+                intent.putExtra("payType", "ZFB");
+                intent.putExtra("ship_dealer_code", ship_dealer_code);
+                intent.putExtra("tradeNo", messageEvent.getTradeNo());
+                intent.putExtra("qrcode", messageEvent.getQrcode());
+                startActivity(intent);
                 finish();
             }
         } else if (messageEvent.getString().equals("orderPayQuery")) {
