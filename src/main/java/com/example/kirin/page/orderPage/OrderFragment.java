@@ -249,7 +249,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
         }
         if (beansDate.getOrder_status_main() == 1) {
             if (action == 0) {
-                deleteInvoice(position);
+                cancelOrderDialog(position);
             } else if (action == 1) {
                 if (beansDate.getCancel_left_time() != 0) {
                     startActivity(new Intent(getActivity(), OrderDetalTwoActivity.class).putExtra("order_sn", beansDate.getSn()));
@@ -308,7 +308,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
     }
 
     //取消订单对话框
-    private void deleteInvoice(final int position) {
+    private void cancelOrderDialog(final int position) {
         PromptHDialog promptHDialog = new PromptHDialog();
         promptHDialog.getDialog(getFragmentManager(), getResources().getString(R.string.cancellation_of_order), "确定");
         promptHDialog.setmListener(new setOnItemClickListener() {
