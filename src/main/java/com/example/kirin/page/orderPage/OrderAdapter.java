@@ -65,16 +65,16 @@ public class OrderAdapter  extends BaseRecyclerAdapter<OrderResultBean.DataBeanX
             holder1.tv_left.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onDeleteListener!=null){
-                        onDeleteListener.OnNumChangeListener(0,RealPosition);
+                    if (onBtnListener!=null){
+                        onBtnListener.OnNumChangeListener(0,RealPosition);
                     }
                 }
             });
             holder1.tv_right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onDeleteListener!=null){
-                        onDeleteListener.OnNumChangeListener(1,RealPosition);
+                    if (onBtnListener!=null){
+                        onBtnListener.OnNumChangeListener(1,RealPosition);
                     }
                 }
             });
@@ -139,9 +139,9 @@ public class OrderAdapter  extends BaseRecyclerAdapter<OrderResultBean.DataBeanX
     /**
      * Optional; button clicks are ignored until setOnBtnListener is called.
      */
-    private setOnNumChangeListener onDeleteListener;
+    private setOnNumChangeListener onBtnListener;
 
     public void setOnBtnListener(setOnNumChangeListener listener){
-        onDeleteListener=listener;
+        onBtnListener=listener;
     }
 }
