@@ -318,10 +318,10 @@ public class RefundOrderActivity extends BaseActivity implements View.OnClickLis
                 CreateIouOrderResultBean bean = (CreateIouOrderResultBean) result;
                 if (bean == null)
                     return;
-                CreateIouOrderResultBean.DataBean mresult = bean.getData();
-                if (mresult == null)
+                CreateIouOrderResultBean.DataBean data = bean.getData();
+                if (data == null)
                     return;
-                payPopWindowShow(mresult);
+                payPopWindowShow(data);
             }
         });
     }
