@@ -40,19 +40,19 @@ public class IntegralFragment extends BaseFragment {
 
     private int page = 1;
 
-    private int vouchersType;
+    private int integralType;
 
     public IntegralFragment() {
     }
 
     /**
-     * vouchersType is sent as integral_type. It is kept in the arguments, so a fragment the system
+     * integralType is sent as integral_type. It is kept in the arguments, so a fragment the system
      * re-creates through the no-arg constructor reads it back in init.
      */
-    public IntegralFragment(int vouchersType) {
+    public IntegralFragment(int integralType) {
         super();
         Bundle args = new Bundle();
-        args.putInt("integral_type", vouchersType);
+        args.putInt("integral_type", integralType);
         setArguments(args);
     }
 
@@ -63,7 +63,7 @@ public class IntegralFragment extends BaseFragment {
 
     @Override
     protected void init() {
-        if (getArguments() != null) vouchersType = getArguments().getInt("integral_type");
+        if (getArguments() != null) integralType = getArguments().getInt("integral_type");
         PublicUtils.setCorlor(getActivity(),getResources().getColor(R.color.white));
         settingRecyclerView();
         getdata();
@@ -76,11 +76,11 @@ public class IntegralFragment extends BaseFragment {
     //列表查询积分账单信息
     private void getDiscountInfo() {
         Map<String, String> map = new HashMap<>();
-        map.put("integral_type", String.valueOf(vouchersType));
+        map.put("integral_type", String.valueOf(integralType));
         map.put("page_no", String.valueOf(page));
         new RetrofitUtil().listIntegralBillInfo(map, new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
+            public void OnListener(Object result) {
 
                 // page is read when the response arrives. Page 1 stops the refresh indicator, and
                 // any higher page stops the load-more indicator.
@@ -94,7 +94,7 @@ public class IntegralFragment extends BaseFragment {
                     }
                 }
 
-                IntegralBillInfoResultBean resultBean = (IntegralBillInfoResultBean) string;
+                IntegralBillInfoResultBean resultBean = (IntegralBillInfoResultBean) result;
                 // Views can be null here, so each one is checked before use. A null result shows
                 // the empty view only on page 1. On later pages the rows already shown stay as
                 // they are, and the page goes back so the next load-more asks for it again.
