@@ -70,11 +70,11 @@ public class IntegralFragment extends BaseFragment {
     }
 
     private void getdata() {
-        getDiscountInfo();
+        listIntegralBillInfo();
     }
 
     //列表查询积分账单信息
-    private void getDiscountInfo() {
+    private void listIntegralBillInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("integral_type", String.valueOf(integralType));
         map.put("page_no", String.valueOf(page));
