@@ -91,7 +91,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
             else
                 req.path = path + "&cbu=" + cbu;
 
-            req.miniprogramType = 0;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
         } else {
             // Unlike the Alipay path, this failure leaves the image unchanged.
