@@ -110,9 +110,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     private void listAddresses() {
         new RetrofitUtil(getSupportFragmentManager()).listAddresses(new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
+            public void OnListener(Object result) {
 
-                AddressesResultBean addressesResultBean = (AddressesResultBean) string;
+                AddressesResultBean addressesResultBean = (AddressesResultBean) result;
                 // The response replaces the whole adapter list; a failed request leaves it as it is.
                 if (addressesResultBean == null) return;
                 List<AddressesResultBean.DataBean> list = addressesResultBean.getData();
@@ -134,9 +134,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
         int addr_id = adapter.getmDatas().get(pos).getAddr_id();
         new RetrofitUtil(getSupportFragmentManager()).editDefaultAddress(String.valueOf(addr_id), new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
+            public void OnListener(Object result) {
                 canDef = true;
-                BaseResultBean base = (BaseResultBean) string;
+                BaseResultBean base = (BaseResultBean) result;
                 if (base != null && base.isSuccess()) {
                     settingDef_addr(pos);
                 }
@@ -213,8 +213,8 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
         new RetrofitUtil(getSupportFragmentManager()).deleteAddress(String.valueOf(addr_id), new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
-                BaseResultBean base = (BaseResultBean) string;
+            public void OnListener(Object result) {
+                BaseResultBean base = (BaseResultBean) result;
                 if (base != null && base.isSuccess()) {
                     // The local row is removed only after the server reports success. The full
                     // redraw rebinds the rows, so their captured positions shift to match.
