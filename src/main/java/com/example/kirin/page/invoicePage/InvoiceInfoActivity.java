@@ -24,7 +24,6 @@ import com.example.kirin.util.RetrofitUtil;
 import com.example.kirin.util.StatusUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -168,10 +167,10 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                 // request code is.
                 startActivityForResult(new Intent(this, EditAddressActivity.class)
                         .putExtra(StatusUtil.TITLE, "编辑地址")
-                        .putExtra("address", (Serializable) adapter.getmDatas().get(pos)), 100);
+                        .putExtra("address", adapter.getmDatas().get(pos)), 100);
             } else {//发票
                 startActivityForResult(new Intent(this, EditInvoiceActivity.class)
-                        .putExtra("invoice", (Serializable) adapter.getmDatas().get(pos)), 100);
+                        .putExtra("invoice", adapter.getmDatas().get(pos)), 100);
             }
         } else {//删除
             // Asks first; only the confirm button deletes.
