@@ -250,7 +250,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick(int pos, Object mClass) {
+    public void onItemClick(int pos, Object data) {
         AddressesResultBean.DataBean dataBean = adapter.getmDatas().get(pos);
         Intent intent = new Intent();
         // The chosen entry is returned to the caller under the "address" extra.

@@ -30,7 +30,7 @@ public class InvoiceInfoAdapter extends BaseRecyclerAdapter<AddressesResultBean.
     private Context context;
 
     @Override
-    public RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreate(ViewGroup viewGroup, int viewType) {
         // The parent's context is kept so onBind can load drawables.
         context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_invoice_info_adapter, viewGroup, false);
@@ -38,13 +38,13 @@ public class InvoiceInfoAdapter extends BaseRecyclerAdapter<AddressesResultBean.
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder holder, final int RealPosition, AddressesResultBean.DataBean mClass) {
+    public void onBind(RecyclerView.ViewHolder holder, final int RealPosition, AddressesResultBean.DataBean data) {
         if (holder instanceof MyHolder) {
             MyHolder myHolder = (MyHolder) holder;
-            myHolder.tv_title.setText(mClass.getName() + "    " + mClass.getMobile());
-            myHolder.tv_num.setText(mClass.getProvince() + mClass.getCity() + mClass.getCounty() + mClass.getAddr());
+            myHolder.tv_title.setText(data.getName() + "    " + data.getMobile());
+            myHolder.tv_num.setText(data.getProvince() + data.getCity() + data.getCounty() + data.getAddr());
             // def_addr 1 marks the default entry. Any other value shows the unselected icon.
-            if (mClass.getDef_addr() == 1) {
+            if (data.getDef_addr() == 1) {
                 myHolder.img_default.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_faillette_default));
             } else {
                 myHolder.img_default.setImageDrawable(context.getResources().getDrawable(R.mipmap.shopping_trolley_unselected));
