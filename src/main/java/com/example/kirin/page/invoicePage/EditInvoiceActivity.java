@@ -34,8 +34,8 @@ public class EditInvoiceActivity extends BaseActivity implements View.OnClickLis
     protected void fbv() {
         super.fbv();
         findViewById(R.id.rl_default).setOnClickListener(this);
-        img_default = (ImageView) findViewById(R.id.img_default);
-        TextView tv_name_title = (TextView) findViewById(R.id.tv_name_title);
+        img_default = findViewById(R.id.img_default);
+        TextView tv_name_title = findViewById(R.id.tv_name_title);
         tv_name_title.setText(TextCenterFormat.formatText("公司名称", 6));
     }
 
