@@ -9,7 +9,7 @@ import com.example.kirin.base.BaseActivity;
 import com.example.kirin.util.TextCenterFormat;
 
 /**
- * Form for adding or editing an invoice. The default toggle is kept only in imgDefault.
+ * Form for adding or editing an invoice. The default toggle is kept only in isDefault.
  */
 public class EditInvoiceActivity extends BaseActivity implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class EditInvoiceActivity extends BaseActivity implements View.OnClickLis
     /**
      * Starts unset, and each tap on rl_default flips it.
      */
-    private boolean imgDefault = false;
+    private boolean isDefault = false;
 
     @Override
     protected int getContentResid() {
@@ -61,9 +61,9 @@ public class EditInvoiceActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void setimgDefault() {
-        imgDefault = !imgDefault;
+        isDefault = !isDefault;
         // When set, this shows the same icon that the list adapter uses for the default entry.
-        if (imgDefault) {
+        if (isDefault) {
             img_default.setImageDrawable(getResources().getDrawable(R.mipmap.icon_faillette_default));
         } else {
             img_default.setImageDrawable(getResources().getDrawable(R.mipmap.shopping_trolley_select));
