@@ -304,12 +304,12 @@ public class PointOrderDetalActivity extends BaseActivity implements View.OnClic
                 tvPhoneNum.setText(data.getShip_mobile());                  //手机号
                 // Concatenating a null part gives the text "null", which the next line strips. For
                 // example, a province of "广东" and a null city give "广东null…", shown as "广东…".
-                String s = data.getShip_province()
+                String address = data.getShip_province()
                         + data.getShip_city()
                         + data.getShip_county()
                         + data.getShip_town()
                         + data.getShip_addr();
-                tvSpecificAddress.setText(s.replaceAll("null",""));         //详细地址
+                tvSpecificAddress.setText(address.replaceAll("null",""));         //详细地址
 
                 //订单编号
                 tvOrderSn.setText("订单编号："+data.getSn());
@@ -406,7 +406,7 @@ public class PointOrderDetalActivity extends BaseActivity implements View.OnClic
      * Reads data, so it must only run after a detail load. The bottom buttons become visible only
      * after one.
      */
-    private void onBtnStringClick(String s){
+    private void onBtnStringClick(String label){
         if (clickUtil==null){
             clickUtil = new BottomBtnClickUtil();
             clickUtil.setActivity(this);
@@ -420,7 +420,7 @@ public class PointOrderDetalActivity extends BaseActivity implements View.OnClic
         dataBean.setOrder_status_main(data.getOrder_status_main());
         dataBean.setLogi_id(data.getLogi_id());
         dataBean.setShip_no(data.getShip_no());
-        clickUtil.onBtnStringClick(s,dataBean);
+        clickUtil.onBtnStringClick(label,dataBean);
     }
     @Override
     public void messageEventBus(MessageEvent event) {
