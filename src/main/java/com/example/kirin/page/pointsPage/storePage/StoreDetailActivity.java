@@ -2,7 +2,6 @@ package com.example.kirin.page.pointsPage.storePage;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,7 +56,7 @@ public class StoreDetailActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 ShopInfoResultBean.DataBean data = bean.getData();
-                BindImageUtils.displayImage((ImageView) findViewById(R.id.img_logo), data.getShop_logo());
+                BindImageUtils.displayImage(findViewById(R.id.img_logo), data.getShop_logo());
                 ((TextView) findViewById(R.id.tv_shop_name)).setText(data.getShop_name());
                 ((TextView) findViewById(R.id.tv_shop_add)).setText(data.getShop_add());
             }
