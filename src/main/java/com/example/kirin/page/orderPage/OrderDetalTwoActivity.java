@@ -544,7 +544,7 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
                 if (tvCreateOrder.getText().toString().equals("去付款")) {
                     // Double-tap guard so that one tap opens only one pay window or credit query.
                     if (!OnClickUtils.isFastDoubleClick(R.id.tv_create_order)) {
-                        getdata();
+                        showPayWindow();
                     }
                 } else if (tvCreateOrder.getText().toString().equals("确认收货")) {
                     confirmReceiptDialog(getResources().getString(R.string.delivery_of_goods));
@@ -553,7 +553,7 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_create_order_point:
                 if (tvCreateOrderPoint.getText().toString().equals("去付款")) {
                     if (!OnClickUtils.isFastDoubleClick(R.id.tv_create_order)) {
-                        getdata();
+                        showPayWindow();
                     }
                 } else if (tvCreateOrderPoint.getText().toString().equals("确认收货")) {
                     confirmReceiptDialog("完成确认收货前，请确保您已收到货？");
@@ -625,7 +625,7 @@ public class OrderDetalTwoActivity extends BaseActivity implements View.OnClickL
 
 
     //支付
-    private void getdata() {
+    private void showPayWindow() {
         //弹出支付窗
         if (isShow == 2) {
             // Points orders skip the credit lookup and open the pay window with the credit option
