@@ -24,7 +24,6 @@ import com.example.kirin.util.RetrofitUtil;
 import com.example.kirin.util.StatusUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -110,9 +109,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     private void listAddresses() {
         new RetrofitUtil(getSupportFragmentManager()).listAddresses(new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
+            public void OnListener(Object result) {
 
-                AddressesResultBean addressesResultBean = (AddressesResultBean) string;
+                AddressesResultBean addressesResultBean = (AddressesResultBean) result;
                 // The response replaces the whole adapter list; a failed request leaves it as it is.
                 if (addressesResultBean == null) return;
                 List<AddressesResultBean.DataBean> list = addressesResultBean.getData();
@@ -134,9 +133,9 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
         int addr_id = adapter.getmDatas().get(pos).getAddr_id();
         new RetrofitUtil(getSupportFragmentManager()).editDefaultAddress(String.valueOf(addr_id), new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
+            public void OnListener(Object result) {
                 canDef = true;
-                BaseResultBean base = (BaseResultBean) string;
+                BaseResultBean base = (BaseResultBean) result;
                 if (base != null && base.isSuccess()) {
                     settingDef_addr(pos);
                 }
@@ -168,10 +167,10 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
                 // request code is.
                 startActivityForResult(new Intent(this, EditAddressActivity.class)
                         .putExtra(StatusUtil.TITLE, "编辑地址")
-                        .putExtra("address", (Serializable) adapter.getmDatas().get(pos)), 100);
+                        .putExtra("address", adapter.getmDatas().get(pos)), 100);
             } else {//发票
                 startActivityForResult(new Intent(this, EditInvoiceActivity.class)
-                        .putExtra("invoice", (Serializable) adapter.getmDatas().get(pos)), 100);
+                        .putExtra("invoice", adapter.getmDatas().get(pos)), 100);
             }
         } else {//删除
             // Asks first; only the confirm button deletes.
@@ -213,8 +212,8 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
 
         new RetrofitUtil(getSupportFragmentManager()).deleteAddress(String.valueOf(addr_id), new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object string) {
-                BaseResultBean base = (BaseResultBean) string;
+            public void OnListener(Object result) {
+                BaseResultBean base = (BaseResultBean) result;
                 if (base != null && base.isSuccess()) {
                     // The local row is removed only after the server reports success. The full
                     // redraw rebinds the rows, so their captured positions shift to match.
@@ -251,7 +250,7 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick(int pos, Object mClass) {
+    public void onItemClick(int pos, Object data) {
         AddressesResultBean.DataBean dataBean = adapter.getmDatas().get(pos);
         Intent intent = new Intent();
         // The chosen entry is returned to the caller under the "address" extra.
