@@ -74,6 +74,14 @@ public class StoreAuditActivityTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Waits until the screen has taken an upload's answer, so that the check for it passes. */
+    private void awaitPast(String toast) {
+        Backend.await(() -> {
+            click(R.id.ll_push);
+            return !toast.equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
     private int requests(String path) {
         return (int) Backend.requests().stream().filter(r -> r.path.endsWith(path)).count();
     }
@@ -108,6 +116,7 @@ public class StoreAuditActivityTest {
         expectToast("请上传身份证背面照");
         click(R.id.img_keeper_img_bak);
         Backend.await(() -> requests("/uploaders") == 1);
+        awaitPast("请上传身份证背面照");
         text(R.id.tv_keeper_id_number).setText("");
         expectToast("请填写身份证号");
         text(R.id.tv_keeper_id_number).setText("330106199001011234");
@@ -117,6 +126,7 @@ public class StoreAuditActivityTest {
         expectToast("请上传门头照");
         click(R.id.img_shop);
         Backend.await(() -> requests("/uploaders") == 2);
+        awaitPast("请上传门头照");
         expectToast("请选择门店地址");
         text(R.id.tv_store_add).setText("文三路1号");
         expectToast("门店地址定位出错，请重新选择");
