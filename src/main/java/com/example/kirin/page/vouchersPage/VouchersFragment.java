@@ -68,7 +68,7 @@ public class VouchersFragment extends BaseFragment {
 
     public VouchersFragment(int usedStatus, int ticketType) {
         Bundle args = new Bundle();
-        args.putInt("vouchersType", usedStatus);
+        args.putInt("usedStatus", usedStatus);
         args.putInt("ticketType", ticketType);
         setArguments(args);
     }
@@ -81,7 +81,7 @@ public class VouchersFragment extends BaseFragment {
     @Override
     protected void init() {
         if (getArguments() != null) {
-            usedStatus = getArguments().getInt("vouchersType");
+            usedStatus = getArguments().getInt("usedStatus");
             ticketType = getArguments().getInt("ticketType");
         }
         PublicUtils.setCorlor(getActivity(), getResources().getColor(R.color.white));
