@@ -203,6 +203,9 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                         rebateFragment.setSelectType(3);
                     }
                 }
+            } else {
+                // The shared tag list now holds the shown tab's types, so this tab fetches its own again.
+                rebateFragment.setSelectType(0);
             }
         }
     }

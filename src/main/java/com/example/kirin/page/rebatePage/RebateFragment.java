@@ -30,7 +30,7 @@ public class RebateFragment extends BaseFragment {
     int integral_type;
     int type;
     /**
-     * 上一次获取筛选标签用的 code
+     * 共用标签列表里本页的 code；另一页筛选后清零
      */
     int SelectType;
 

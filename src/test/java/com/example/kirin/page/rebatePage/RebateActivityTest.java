@@ -9,12 +9,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.kirin.Backend;
 import com.example.kirin.R;
+import com.example.kirin.page.shoppingPage.shoppingTwoPage.ScreeningAdapter;
 import com.example.kirin.util.StatusUtil;
 
 import java.lang.reflect.Field;
@@ -84,5 +86,30 @@ public class RebateActivityTest {
         Backend.await(() -> true);
         assertEquals(null, Backend.last("shops/listSelectTags"));
         assertEquals(true, pop.isShowing());
+    }
+
+    @Test
+    public void eachTabFilterListsItsOwnBillTypes() {
+        RebateActivity a = open(6, "可用返利");
+        Backend.await(() -> Backend.last("shops/listIntegralBillInfo2") != null);
+        a.findViewById(R.id.tv_time).performClick();
+        Backend.await(() -> Backend.last("shops/listSelectTags") != null && shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.ll_pop_dismiss).performClick();
+
+        Backend.answer("shops/listSelectTags", "{\"success\":true,\"code\":200,\"data\":[{\"code\":51,\"name\":\"季度补差\"}]}");
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(1);
+        a.findViewById(R.id.tv_time).performClick();
+        Backend.await(() -> pop.isShowing() && "5".equals(Backend.last("shops/listSelectTags").query.get("type")));
+        pop.getContentView().findViewById(R.id.ll_pop_dismiss).performClick();
+
+        // 回到第一页再筛选：列表已被另一页换掉，重新获取本页的账单类型
+        Backend.clear();
+        ((ViewPager) a.findViewById(R.id.vp)).setCurrentItem(0);
+        a.findViewById(R.id.tv_time).performClick();
+        Backend.await(() -> Backend.last("shops/listSelectTags") != null && pop.isShowing());
+        assertEquals("2", Backend.last("shops/listSelectTags").query.get("type"));
+        ScreeningAdapter tags = (ScreeningAdapter) ((RecyclerView) pop.getContentView().findViewById(R.id.rv_list_sku)).getAdapter();
+        assertEquals("订单返利", tags.getmDatas().get(0).getSkuBeanList().get(0).getName());
     }
 }
